@@ -35,7 +35,7 @@ public class C3705f97_0 implements StubFactory,
     return "((org.objectweb.fractal.julia.asm.InterceptorClassGenerator org.objectweb.fractal.julia.asm.LifeCycleCodeGenerator) java.lang.Object (org.objectweb.jonathan.apis.stub_factories.StubFactory) (org.objectweb.fractal.julia.generated.C3d06d42e_0 org.objectweb.fractal.julia.generated.C3aa6a740_0 org.objectweb.fractal.julia.generated.Cda074c35_0 org.objectweb.fractal.julia.generated.Ccac238dc_0 org.objectweb.fractal.julia.generated.C670a211_0) in)";
   }
 
-  public void initFcController (final InitializationContext ic)
+  public void initFcController (final InitializationContext ic) throws org.objectweb.fractal.api.factory.InstantiationException
   {
     // Must run before any newStub call; otherwise lifeCycle is null and the synchronized block
     // throws NullPointerException.

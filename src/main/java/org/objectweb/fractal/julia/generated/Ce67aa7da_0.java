@@ -44,7 +44,7 @@ public class Ce67aa7da_0
    * Every intercepted method locks on lifeCycleController, so it must be set here before the first
    * call.
    */
-  public void initFcController(InitializationContext ic) {
+  public void initFcController(InitializationContext ic) throws org.objectweb.fractal.api.factory.InstantiationException {
     lifeCycleController = (Ccac238dc_0)ic.getInterface("lifecycle-controller");
     
   }
