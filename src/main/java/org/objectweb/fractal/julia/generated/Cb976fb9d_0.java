@@ -56,13 +56,18 @@ public class Cb976fb9d_0 implements GenericFactory,Initializable,Controller,Gene
   public TypeFactory typeFactory;
 
   /**
+   * controllerDesc is the name of a controller description, or { class loader, name };
    * contentDesc is the name of the content class, null for a composite, or the content object
    * itself, which the new component then keeps.
    */
-  public Component newFcInstance (final Type type, final Object controllerDesc, final Object contentDesc) throws InstantiationException {
+  public Component newFcInstance (final Type type, Object controllerDesc, final Object contentDesc) throws InstantiationException {
     ClassLoader classLoader = getClass().getClassLoader();
     if (this.useContextClassLoader && Thread.currentThread().getContextClassLoader() != null) {
       classLoader = Thread.currentThread().getContextClassLoader();
+    }
+    if (controllerDesc instanceof Object[]) {
+      classLoader = (ClassLoader) ((Object[]) controllerDesc)[0];
+      controllerDesc = ((Object[]) controllerDesc)[1];
     }
     Object content = contentDesc instanceof String ? null : contentDesc;
     String contentClass = contentDesc == null ? "EMPTY" : content == null ? (String) contentDesc : content.getClass().getName();
