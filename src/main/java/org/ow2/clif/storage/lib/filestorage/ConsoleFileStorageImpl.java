@@ -16,7 +16,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Stream;
 
-import org.objectweb.fractal.api.control.BindingController;
 import org.ow2.clif.storage.api.BladeDescriptor;
 import org.ow2.clif.storage.api.BladeEvent;
 import org.ow2.clif.storage.api.BladeFilter;
@@ -27,40 +26,23 @@ import org.ow2.clif.storage.api.StorageRead;
 import org.ow2.clif.storage.api.TestDescriptor;
 import org.ow2.clif.storage.api.TestFilter;
 import org.ow2.clif.supervisor.api.ClifException;
+import org.ow2.clif.util.AbstractBindingController;
 
 /**
  * Console storage: creates the tests in the storage directory, collects into them what the
  * blades' proxies bound on its "Storage proxy administration" collection wrote, and reads them.
  */
-public class ConsoleFileStorageImpl implements StorageAdmin, StorageRead, BindingController {
+public class ConsoleFileStorageImpl extends AbstractBindingController implements StorageAdmin, StorageRead {
 
   /** Collection client interface; each binding name ends with the blade id. */
   static final String STORAGE_PROXY_ADMIN = "Storage proxy administration";
-
-  private final Map<String, Object> proxies = new ConcurrentHashMap<>();
 
   private final Map<Integer, EventReader> iterators = new ConcurrentHashMap<>();
 
   private final AtomicInteger nextKey = new AtomicInteger();
 
-  // BindingController
-
-  public String[] listFc() {
-    return proxies.keySet().toArray(new String[0]);
-  }
-
-  public Object lookupFc(String name) {
-    return proxies.get(name);
-  }
-
-  public void bindFc(String name, Object itf) {
-    if (name.startsWith(STORAGE_PROXY_ADMIN)) {
-      proxies.put(name, itf);
-    }
-  }
-
-  public void unbindFc(String name) {
-    proxies.remove(name);
+  public ConsoleFileStorageImpl() {
+    super(new String[0], new String[] { STORAGE_PROXY_ADMIN });
   }
 
   // StorageAdmin
@@ -84,7 +66,7 @@ public class ConsoleFileStorageImpl implements StorageAdmin, StorageRead, Bindin
   /** Moves the folder of each bound blade into the folder of the test. */
   public void collect(Serializable id, CollectListener listener) {
     Path testDir = FileStorage.testDir(id.toString());
-    for (String name : proxies.keySet()) {
+    for (String name : listFc()) {
       String bladeId = name.substring(STORAGE_PROXY_ADMIN.length());
       Path bladeDir = FileStorage.bladeDir(bladeId);
       if (Files.isDirectory(bladeDir)) {
