@@ -24,6 +24,7 @@ import org.ow2.clif.server.lib.ClifServerImplTest;
 import org.ow2.clif.storage.api.BladeDescriptor;
 import org.ow2.clif.storage.api.BladeEvent;
 import org.ow2.clif.storage.api.StorageAdmin;
+import org.ow2.clif.storage.api.StorageProxyAdmin;
 import org.ow2.clif.storage.api.StorageRead;
 import org.ow2.clif.storage.api.TestDescriptor;
 
@@ -46,8 +47,8 @@ public class FileStorageTest {
     System.setProperty("filestorage.dir", folder.getRoot().getPath());
     Component blade = ClifServerImplTest.newServer().addBlade("b1", Map.of("role", "probe"),
       "org.ow2.clif.probe.jvm.Insert", "org.ow2.clif.probe.jvm.DataCollector");
-    DataCollectorAdmin collector =
-      (DataCollectorAdmin) blade.getFcInterface("Data collector administration");
+    DataCollectorAdmin collector = (DataCollectorAdmin) blade.getFcInterface(
+      "Data collector administration");
     labels = collector.getLabels();
     for (int i = 0; i < stats.length; i++) {
       Thread.sleep(3);
@@ -55,13 +56,12 @@ public class FileStorageTest {
     }
     Component boot = Fractal.getBootstrapComponent();
     TypeFactory tf = Fractal.getTypeFactory(boot);
-    Component console = Fractal.getGenericFactory(boot).newFcInstance(
-      tf.createFcType(new InterfaceType[] {
-        tf.createFcItfType("Storage administration", StorageAdmin.class.getName(),
-          false, false, false),
+    Component console = Fractal.getGenericFactory(boot).newFcInstance(tf.createFcType(
+      new InterfaceType[] {
+        tf.createFcItfType("Storage administration", StorageAdmin.class.getName(), false,
+          false, false),
         tf.createFcItfType("Storage read", StorageRead.class.getName(), false, true, false),
-        tf.createFcItfType(PROXY, "org.ow2.clif.storage.api.StorageProxyAdmin",
-          true, false, true) }),
+        tf.createFcItfType(PROXY, StorageProxyAdmin.class.getName(), true, false, true) }),
       "flat-primitive", ConsoleFileStorageImpl.class.getName());
     Fractal.getBindingController(console).bindFc(PROXY + "b1", blade.getFcInterface(PROXY));
     admin = (StorageAdmin) console.getFcInterface("Storage administration");
@@ -102,8 +102,8 @@ public class FileStorageTest {
     for (int i = 0; i < stats.length; i++) {
       assertEquals("jvm", all.get(i).getTypeLabel());
       assertArrayEquals(labels, all.get(i).getFieldLabels());
-      assertEquals(Arrays.toString(stats[i]),
-        Arrays.toString(all.get(i).getFieldValues()).replace(" ", ""));
+      assertArrayEquals(Arrays.stream(stats[i]).mapToObj(String::valueOf).toArray(),
+        all.get(i).getFieldValues());
     }
 
     long from = all.get(2).getDate();
