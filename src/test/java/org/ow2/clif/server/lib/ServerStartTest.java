@@ -18,7 +18,7 @@ import org.ow2.clif.supervisor.api.ClifException;
  */
 public class ServerStartTest {
 
-  private static int freePort() throws Exception {
+  public static int freePort() throws Exception {
     try (ServerSocket socket = new ServerSocket(0)) {
       return socket.getLocalPort();
     }

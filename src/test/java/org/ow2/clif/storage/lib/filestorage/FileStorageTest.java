@@ -16,17 +16,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.objectweb.fractal.api.Component;
-import org.objectweb.fractal.api.type.InterfaceType;
-import org.objectweb.fractal.api.type.TypeFactory;
 import org.objectweb.fractal.util.Fractal;
 import org.ow2.clif.datacollector.api.DataCollectorAdmin;
 import org.ow2.clif.server.lib.ClifServerImplTest;
 import org.ow2.clif.storage.api.BladeDescriptor;
 import org.ow2.clif.storage.api.BladeEvent;
 import org.ow2.clif.storage.api.StorageAdmin;
-import org.ow2.clif.storage.api.StorageProxyAdmin;
 import org.ow2.clif.storage.api.StorageRead;
 import org.ow2.clif.storage.api.TestDescriptor;
+import org.ow2.clif.supervisor.lib.SupervisorStart;
 
 public class FileStorageTest {
 
@@ -54,18 +52,12 @@ public class FileStorageTest {
       Thread.sleep(3);
       stats[i] = collector.getStat();
     }
-    Component boot = Fractal.getBootstrapComponent();
-    TypeFactory tf = Fractal.getTypeFactory(boot);
-    Component console = Fractal.getGenericFactory(boot).newFcInstance(tf.createFcType(
-      new InterfaceType[] {
-        tf.createFcItfType("Storage administration", StorageAdmin.class.getName(), false,
-          false, false),
-        tf.createFcItfType("Storage read", StorageRead.class.getName(), false, true, false),
-        tf.createFcItfType(PROXY, StorageProxyAdmin.class.getName(), true, false, true) }),
-      "flat-primitive", ConsoleFileStorageImpl.class.getName());
-    Fractal.getBindingController(console).bindFc(PROXY + "b1", blade.getFcInterface(PROXY));
-    admin = (StorageAdmin) console.getFcInterface("Storage administration");
-    read = (StorageRead) console.getFcInterface("Storage read");
+    Component console = SupervisorStart.newConsole();
+    Component storage = Fractal.getContentController(console).getFcSubComponents()[1];
+    Fractal.getContentController(console).addFcSubComponent(blade);
+    Fractal.getBindingController(storage).bindFc(PROXY + "b1", blade.getFcInterface(PROXY));
+    admin = (StorageAdmin) storage.getFcInterface("Storage administration");
+    read = (StorageRead) storage.getFcInterface("Storage read");
     start = System.currentTimeMillis();
     admin.newTest("t1", Map.of("k", "v"));
     admin.newTest("t2", null);
