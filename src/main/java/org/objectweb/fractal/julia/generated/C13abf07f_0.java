@@ -23,7 +23,7 @@ C13abf07f_0 extends
      * inside view of the content interfaces, with client and server roles swapped relative to
      * componentType.
      */
-    private static ComponentType internalComponentType = null;
+    private static volatile ComponentType internalComponentType = null;
 
     private static ComponentType componentType = null;
 
@@ -37,7 +37,7 @@ C13abf07f_0 extends
 
         // Types are built only on the first create() and cached in static fields; later instances
         // reuse them, so a differing hints factory on a later call is never consulted.
-        if (componentType == null) {
+        if (internalComponentType == null) {
             InterfaceType[] itfs = new InterfaceType[] {
                 ((TypeFactory)hints).createFcItfType("component", "org.objectweb.fractal.api.Component", false, false, false),
                 ((TypeFactory)hints).createFcItfType("binding-controller", "org.objectweb.fractal.api.control.BindingController", false, false, false),

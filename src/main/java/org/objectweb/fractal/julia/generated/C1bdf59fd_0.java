@@ -11,7 +11,7 @@ public class C1bdf59fd_0 extends org.objectweb.fractal.julia.InitializationConte
 
   private static org.objectweb.fractal.api.type.ComponentType componentType;
 
-  private static org.objectweb.fractal.api.type.ComponentType internalComponentType;
+  private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType;
 
   public String getFcGeneratorParameters() {
     // The generator parameter string lists the interfaces, controller mixins and content class
@@ -25,7 +25,7 @@ public class C1bdf59fd_0 extends org.objectweb.fractal.julia.InitializationConte
       super.create();
       // Both types are static, so they are built by the first create() call and shared by every
       // later instance of this class.
-      if (componentType == null) {
+      if (internalComponentType == null) {
         // hints must hold a TypeFactory here; any other object makes the cast throw, and that
         // exception is rethrown unchanged.
         org.objectweb.fractal.api.type.TypeFactory tf = (org.objectweb.fractal.api.type.TypeFactory) hints;

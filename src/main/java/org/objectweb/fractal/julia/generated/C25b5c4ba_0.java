@@ -20,7 +20,7 @@ public class C25b5c4ba_0 extends InitializationContext implements Generated {
      * unsynchronized, so concurrent first calls may each build the types and the last write wins.
      */
     private static ComponentType componentType;
-    private static ComponentType internalComponentType;
+    private static volatile ComponentType internalComponentType;
 
     public C25b5c4ba_0() {
     }
@@ -31,7 +31,7 @@ public class C25b5c4ba_0 extends InitializationContext implements Generated {
 
             // Types are built once per class; later calls reuse them and never read hints as a
             // TypeFactory again.
-            if (componentType == null) {
+            if (internalComponentType == null) {
                 // Only the first call requires hints to be a TypeFactory; anything else throws
                 // ClassCastException, which escapes through rethrow.
                 TypeFactory factory = (TypeFactory) hints;

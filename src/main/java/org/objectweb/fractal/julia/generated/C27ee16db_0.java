@@ -19,7 +19,7 @@ public class C27ee16db_0 extends InitializationContext implements Generated {
       super.create();
       // The types are static and built once, on the first create(). Every later instance shares
       // them. hints must then be a TypeFactory, or the cast throws.
-      if (componentType == null) {
+      if (internalComponentType == null) {
         TypeFactory tf = (TypeFactory)hints;
         componentType = tf.createFcType(new InterfaceType[] {
           tf.createFcItfType("component", "org.objectweb.fractal.api.Component", false, false, false),
@@ -104,7 +104,7 @@ public class C27ee16db_0 extends InitializationContext implements Generated {
   }
 
   private static ComponentType componentType;
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 
   // Rethrows any throwable, checked or not, without declaring it.
   private static <T extends Throwable> RuntimeException rethrow$ (Throwable thrown) throws T {

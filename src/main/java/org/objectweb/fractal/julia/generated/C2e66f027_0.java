@@ -14,7 +14,7 @@ public class C2e66f027_0
   implements org.objectweb.fractal.julia.loader.Generated
 {
   private static org.objectweb.fractal.api.type.ComponentType componentType;
-  private static org.objectweb.fractal.api.type.ComponentType internalComponentType; 
+  private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType; 
 
   @Override
   public void create ()
@@ -22,7 +22,7 @@ public class C2e66f027_0
   {
     try {
       super.create();
-      if (componentType == null) {
+      if (internalComponentType == null) {
         org.objectweb.fractal.api.type.TypeFactory tf = ((org.objectweb.fractal.api.type.TypeFactory) hints);
         componentType = tf.createFcType(new org.objectweb.fractal.api.type.InterfaceType[] {
           tf.createFcItfType("component","org.objectweb.fractal.api.Component",false,false,false),

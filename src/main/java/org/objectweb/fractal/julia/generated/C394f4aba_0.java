@@ -7,7 +7,7 @@ package org.objectweb.fractal.julia.generated;
 public class C394f4aba_0 extends org.objectweb.fractal.julia.InitializationContext implements org.objectweb.fractal.julia.loader.Generated {
 
   private static org.objectweb.fractal.api.type.ComponentType componentType;
-  private static org.objectweb.fractal.api.type.ComponentType internalComponentType;
+  private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType;
   public C394f4aba_0 () {
   }
 
@@ -16,7 +16,7 @@ public class C394f4aba_0 extends org.objectweb.fractal.julia.InitializationConte
     super.create();
     // Static types are built once per class on the first create and reused afterwards; the check
     // is not synchronized.
-    if (componentType == null) {
+    if (internalComponentType == null) {
     org.objectweb.fractal.api.type.TypeFactory hints = (org.objectweb.fractal.api.type.TypeFactory) this.hints;
     // "Storage write" is the only client interface here (first flag true); the internal type
     // reverses every flag so each internal interface mirrors its external one.

@@ -18,7 +18,7 @@ public class C4588fc8_0 extends InitializationContext implements Generated {
    * Static, so the types are built once and shared by every instance; they are built from the
    * hints of whichever create() runs first.
    */
-  private static ComponentType componentType, internalComponentType;
+  private static volatile ComponentType componentType, internalComponentType;
 
 // -------------------------------------------------------------------------
 // Generator methods
@@ -31,7 +31,7 @@ public class C4588fc8_0 extends InitializationContext implements Generated {
   public void create () throws org.objectweb.fractal.api.factory.InstantiationException {
     try {
     super.create();
-    if (componentType == null) {
+    if (internalComponentType == null) {
         // Only the first create() reads hints, and it must then be a TypeFactory or the cast
         // fails.
         TypeFactory tf = (TypeFactory) hints;

@@ -25,7 +25,7 @@ public class C49b01ba4_0 extends InitializationContext
    */
   private static ComponentType componentType;
 
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 
   public void create ()
     throws InstantiationException
@@ -33,7 +33,7 @@ public class C49b01ba4_0 extends InitializationContext
     try {
       super.create();
       // The first build requires hints to be a TypeFactory. A failed cast is rethrown unchanged.
-      if (componentType == null) {
+      if (internalComponentType == null) {
         TypeFactory tf = (TypeFactory)hints;
         componentType = tf.createFcType(new InterfaceType[] {
                                                 tf

@@ -15,7 +15,7 @@ public class C511fece5_0 extends InitializationContext implements Generated  {
 
     private static ComponentType componentType = null;
 
-    private static ComponentType internalComponentType = null;
+    private static volatile ComponentType internalComponentType = null;
 
     public void create() throws org.objectweb.fractal.api.factory.InstantiationException {
       try {
@@ -23,7 +23,7 @@ public class C511fece5_0 extends InitializationContext implements Generated  {
         // The two types are static and built once, on the first create; every later instance
         // reuses them. The check is not synchronized, so two first calls at once may each build
         // the types.
-        if (componentType == null) {
+        if (internalComponentType == null) {
             // hints must hold a TypeFactory here, or the cast throws ClassCastException.
             TypeFactory tf = (TypeFactory) hints;
             InterfaceType[] its = new InterfaceType[11];

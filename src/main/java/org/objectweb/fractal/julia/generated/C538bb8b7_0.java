@@ -5,7 +5,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
 
   private static org.objectweb.fractal.api.type.ComponentType componentType;
 
-  private static org.objectweb.fractal.api.type.ComponentType internalComponentType;
+  private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType;
 
   public void create()
     throws org.objectweb.fractal.api.factory.InstantiationException {
@@ -14,8 +14,8 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
       // internalInterfaces and content used below.
       super.create();
       // Both types are static, so they are built once per class on the first create and shared
-      // afterwards. Only componentType is checked, so both must be assigned together.
-      if (componentType == null) {
+      // afterwards. Only internalComponentType, assigned last, is checked.
+      if (internalComponentType == null) {
         // hints must be a TypeFactory. A wrong type throws ClassCastException, which is rethrown
         // as is.
         org.objectweb.fractal.api.type.TypeFactory tf = (org.objectweb.fractal.api.type.TypeFactory) hints;

@@ -22,7 +22,7 @@ public class C5733a473_0 extends InitializationContext
 
       // The shared static types are built on first use only. There is no lock, so concurrent first
       // calls may rebuild them and the last assignment wins.
-      if (componentType == null) {
+      if (internalComponentType == null) {
         // Any hints object that is not a TypeFactory makes this cast throw, and the catch below
         // rethrows it.
         TypeFactory typeFactory = (TypeFactory) this.hints;
@@ -169,7 +169,7 @@ public class C5733a473_0 extends InitializationContext
 
   private static ComponentType componentType;
 
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 
   public String getFcGeneratorParameters() {
     return "(org.objectweb.fractal.julia.asm.ContextClassGenerator ((Clif server control org.ow2.clif.server.api.ClifServerControl false false false)) ((org.objectweb.fractal.julia.asm.InterfaceClassGenerator org.objectweb.fractal.julia.BasicComponentInterface) ((component org.objectweb.fractal.api.Component) (binding-controller org.objectweb.fractal.api.control.BindingController) (super-controller org.objectweb.fractal.julia.control.content.SuperControllerNotifier) (name-controller org.objectweb.fractal.api.control.NameController)) ((org.objectweb.fractal.julia.asm.MixinClassGenerator ComponentImpl org.objectweb.fractal.julia.BasicControllerMixin org.objectweb.fractal.julia.BasicComponentMixin org.objectweb.fractal.julia.TypeComponentMixin) (org.objectweb.fractal.julia.asm.MixinClassGenerator ContainerBindingControllerImpl org.objectweb.fractal.julia.BasicControllerMixin org.objectweb.fractal.julia.control.binding.ContainerBindingControllerMixin org.objectweb.fractal.julia.UseComponentMixin org.objectweb.fractal.julia.control.binding.InterceptorBindingMixin org.objectweb.fractal.julia.control.binding.CheckBindingMixin org.objectweb.fractal.julia.control.binding.TypeBindingMixin org.objectweb.fractal.julia.control.content.UseSuperControllerMixin org.objectweb.fractal.julia.control.binding.ContentBindingMixin org.objectweb.fractal.julia.control.lifecycle.UseLifeCycleControllerMixin org.objectweb.fractal.julia.control.binding.LifeCycleBindingMixin) (org.objectweb.fractal.julia.asm.MixinClassGenerator SuperControllerImpl org.objectweb.fractal.julia.BasicControllerMixin org.objectweb.fractal.julia.control.content.BasicSuperControllerMixin) (org.objectweb.fractal.julia.asm.MixinClassGenerator NameControllerImpl org.objectweb.fractal.julia.BasicControllerMixin org.objectweb.fractal.julia.control.name.BasicNameControllerMixin)) () org.objectweb.fractal.julia.asm.MergeClassGenerator none) org.ow2.clif.server.lib.ClifServerImpl)";

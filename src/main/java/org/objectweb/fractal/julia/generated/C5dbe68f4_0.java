@@ -26,7 +26,7 @@ public class C5dbe68f4_0 extends InitializationContext
     super.create();
     // The types are built once and shared in static fields by every later create call. The hints
     // field is read as a TypeFactory only on that first call.
-    if (componentType == null) {
+    if (internalComponentType == null) {
       TypeFactory tf = (TypeFactory) hints;
       // The flags are client, optional and collection. All six external interfaces are mandatory,
       // single server interfaces.
@@ -112,5 +112,5 @@ public class C5dbe68f4_0 extends InitializationContext
   }
 
   private static ComponentType componentType;
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 }

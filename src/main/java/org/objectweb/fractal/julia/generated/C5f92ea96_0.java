@@ -23,7 +23,7 @@ public class C5f92ea96_0 extends InitializationContext
     super.create();
     // Built once and cached in static fields for every later instance. The hints field is used as
     // a TypeFactory only on this first pass.
-    if (componentType == null) {
+    if (internalComponentType == null) {
       TypeFactory tf = (TypeFactory) hints;
       // The flags are client, optional and collection. "context" is a server interface. The other
       // six are clients, and only "logger-factory" is optional.
@@ -148,5 +148,5 @@ public class C5f92ea96_0 extends InitializationContext
    * Shared by all instances of this class once the first create has set them.
    */
   private static ComponentType componentType;
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 }

@@ -5,7 +5,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
 
   private static org.objectweb.fractal.api.type.ComponentType componentType;
 
-  private static org.objectweb.fractal.api.type.ComponentType internalComponentType;
+  private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType;
 
   public void create()
     throws org.objectweb.fractal.api.factory.InstantiationException {
@@ -14,9 +14,9 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
       // internalInterfaces and content used below.
       super.create();
       // Both types are static, so they are built on the first create of this class and reused by
-      // every later instance. The check covers componentType only, so internalComponentType must
-      // always be assigned in the same block.
-      if (componentType == null) {
+      // every later instance. The check covers internalComponentType only, so it must always be
+      // assigned last in the same block.
+      if (internalComponentType == null) {
         // hints must be a TypeFactory here. Anything else throws ClassCastException, which the
         // catch at the end rethrows unchanged.
         org.objectweb.fractal.api.type.TypeFactory tf = (org.objectweb.fractal.api.type.TypeFactory) hints;

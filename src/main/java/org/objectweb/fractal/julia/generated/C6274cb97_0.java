@@ -12,7 +12,7 @@ public class C6274cb97_0 extends InitializationContext implements
     Generated {
   private static ComponentType componentType;
 
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 
   public C6274cb97_0() {
   }
@@ -20,7 +20,7 @@ public class C6274cb97_0 extends InitializationContext implements
   public void create() throws InstantiationException {
     try {
       super.create();
-      if (componentType == null) {
+      if (internalComponentType == null) {
         TypeFactory tf = (TypeFactory) hints;
         componentType = tf.createFcType(new InterfaceType[] {
             tf.createFcItfType("component", "org.objectweb.fractal.api.Component",

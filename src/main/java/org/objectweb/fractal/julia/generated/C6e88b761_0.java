@@ -20,14 +20,14 @@ public class C6e88b761_0 extends InitializationContext implements Generated
      */
     private static ComponentType componentType;
     
-    private static ComponentType internalComponentType;
+    private static volatile ComponentType internalComponentType;
     
     public void create ( )
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
       try {
         super.create();
-        if (componentType == null)
+        if (internalComponentType == null)
         {
             TypeFactory tf;
             // The hints object is expected to be a TypeFactory here; any other value fails with

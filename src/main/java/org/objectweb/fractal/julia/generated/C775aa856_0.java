@@ -13,7 +13,7 @@ public class C775aa856_0
 {
 
     private static org.objectweb.fractal.api.type.ComponentType componentType;
-    private static org.objectweb.fractal.api.type.ComponentType internalComponentType;
+    private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType;
 
 
     
@@ -29,7 +29,7 @@ public class C775aa856_0
         super.create();
 
         // Both types are built only on the first create and shared by every later instance.
-        if (componentType == null) {
+        if (internalComponentType == null) {
             org.objectweb.fractal.api.type.TypeFactory tf = (org.objectweb.fractal.api.type.TypeFactory) hints;
             componentType = tf.createFcType(
                     new org.objectweb.fractal.api.type.InterfaceType[] {

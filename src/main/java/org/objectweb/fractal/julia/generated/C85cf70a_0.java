@@ -23,7 +23,7 @@ public class C85cf70a_0 extends InitializationContext
     // The types are built once per class and kept in static fields, so later instances reuse them;
     // hints must then be a TypeFactory, otherwise the cast throws ClassCastException. Two threads
     // reaching this check together may both build the types, and the last assignment wins.
-    if (componentType == null) {
+    if (internalComponentType == null) {
       TypeFactory typeFactory = (TypeFactory) hints;
 
       // Construction des interfaces externes
@@ -285,7 +285,7 @@ public class C85cf70a_0 extends InitializationContext
    * Shared by every instance of this class; set once by the first create call.
    */
   private static ComponentType componentType;
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 
   public String getFcGeneratorParameters ()
   {

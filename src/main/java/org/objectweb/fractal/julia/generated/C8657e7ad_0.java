@@ -19,7 +19,7 @@ public class C8657e7ad_0 extends InitializationContext implements Generated {
      * initialization.
      */
     private static ComponentType componentType;
-    private static ComponentType internalComponentType;
+    private static volatile ComponentType internalComponentType;
 
     public C8657e7ad_0() {
     }
@@ -29,7 +29,7 @@ public class C8657e7ad_0 extends InitializationContext implements Generated {
             super.create();
 
             // Built only on the first call; hints must be a TypeFactory at that point.
-            if (componentType == null) {
+            if (internalComponentType == null) {
                 TypeFactory factory = (TypeFactory) hints;
                 componentType = factory.createFcType(new InterfaceType[]{
                         factory.createFcItfType("component", "org.objectweb.fractal.api.Component", false, false, false),

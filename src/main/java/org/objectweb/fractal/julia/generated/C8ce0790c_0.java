@@ -23,7 +23,7 @@ public class C8ce0790c_0
    */
   private static ComponentType componentType;
 
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 
 
   public C8ce0790c_0 () {
@@ -37,7 +37,7 @@ public class C8ce0790c_0
 // Must run first, since the controllers, interfaces and hints used below are set up by the
 // superclass.
 super.create();
-if (componentType == null) {
+if (internalComponentType == null) {
   // Here hints must be a TypeFactory, or the cast throws ClassCastException on the first creation.
   TypeFactory type = (TypeFactory) hints;
   componentType = ((TypeFactory) type).createFcType(new InterfaceType[] {

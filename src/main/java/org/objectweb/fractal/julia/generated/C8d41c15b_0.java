@@ -15,7 +15,7 @@ public class C8d41c15b_0
 {
 
     private static org.objectweb.fractal.api.type.ComponentType componentType;
-    private static org.objectweb.fractal.api.type.ComponentType internalComponentType;
+    private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType;
 
 
     
@@ -32,7 +32,7 @@ public class C8d41c15b_0
 
         // Both types are static and built once, on the first create, using the TypeFactory taken
         // from hints; later instances reuse them.
-        if (componentType == null) {
+        if (internalComponentType == null) {
             org.objectweb.fractal.api.type.TypeFactory tf = (org.objectweb.fractal.api.type.TypeFactory) hints;
             componentType = tf.createFcType(
                     new org.objectweb.fractal.api.type.InterfaceType[] {

@@ -15,7 +15,7 @@ private static org.objectweb.fractal.api.type.ComponentType componentType;
  * Mirror of the functional part of componentType with each client/server flag flipped, seen from
  * inside the content.
  */
-private static org.objectweb.fractal.api.type.ComponentType internalComponentType;
+private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType;
 
 /**
  * Order matters: controllers are added before interfaces, and the interface blocks read them back
@@ -28,7 +28,7 @@ public void create() throws org.objectweb.fractal.api.factory.InstantiationExcep
 super.create();
     // Unsynchronized lazy init: two first calls may both build the types, the last assignment
     // wins.
-    if (componentType == null) {
+    if (internalComponentType == null) {
       // The third createFcItfType flag is true only for the two client interfaces, "Data collector
       // write" and "Blade insert response"; "Synchronizer" has the second flag set.
       componentType = ((org.objectweb.fractal.api.type.TypeFactory)hints).createFcType(

@@ -9,7 +9,7 @@ public class C93354530_0 extends org.objectweb.fractal.julia.InitializationConte
  * Per class static cache shared by all instances, filled on the first create.
  */
 private static org.objectweb.fractal.api.type.ComponentType componentType;
-private static org.objectweb.fractal.api.type.ComponentType internalComponentType;
+private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType;
 
 /**
  * Controllers must be added before interfaces, which read them by index 0 to 3.
@@ -20,7 +20,7 @@ public void create() throws org.objectweb.fractal.api.factory.InstantiationExcep
 super.create();
     // Not synchronized; concurrent first calls may build the types twice, with the last write
     // kept.
-    if (componentType == null) {
+    if (internalComponentType == null) {
       componentType = ((org.objectweb.fractal.api.type.TypeFactory)hints).createFcType(
         new org.objectweb.fractal.api.type.InterfaceType[] {
           ((org.objectweb.fractal.api.type.TypeFactory)hints).createFcItfType("component", "org.objectweb.fractal.api.Component", false, false, false),

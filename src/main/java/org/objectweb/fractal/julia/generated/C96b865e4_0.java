@@ -29,7 +29,7 @@ public class C96b865e4_0 extends InitializationContext
    * Holds only the internal, client-side view of "context". It is filled in the same block as
    * componentType, so it is non-null whenever componentType is.
    */
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 
   /**
    * Fills the inherited type, controllers, interfaces and internalInterfaces for one new
@@ -42,7 +42,7 @@ public class C96b865e4_0 extends InitializationContext
     try {
       // Must run first, because the steps below add to the inherited collections and read hints.
       super.create();
-      if (componentType == null) {
+      if (internalComponentType == null) {
         // On this first build, hints must be a TypeFactory. Anything else fails the cast, and the
         // ClassCastException goes out through rethrow.
         TypeFactory tf = (TypeFactory)hints;

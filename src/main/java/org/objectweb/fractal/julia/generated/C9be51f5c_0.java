@@ -15,14 +15,14 @@ public class C9be51f5c_0 extends InitializationContext implements Generated  {
 
     private static ComponentType componentType = null;
 
-    private static ComponentType internalComponentType = null;
+    private static volatile ComponentType internalComponentType = null;
 
     public void create() throws org.objectweb.fractal.api.factory.InstantiationException {
       try {
         super.create();
         // Types are static and built once on the first create, then shared; this check is not
         // synchronized.
-        if (componentType == null) {
+        if (internalComponentType == null) {
             // hints must be a TypeFactory, otherwise the cast throws.
             TypeFactory tf = (TypeFactory) hints;
             InterfaceType[] its = new InterfaceType[6];

@@ -13,7 +13,7 @@ public class Cba5bdfdd_0 extends InitializationContext
     implements Generated {
   private static ComponentType componentType;
 
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 
   public Cba5bdfdd_0() {
   }
@@ -21,7 +21,7 @@ public class Cba5bdfdd_0 extends InitializationContext
   public void create() throws InstantiationException {
     try {
       super.create();
-      if (componentType == null) {
+      if (internalComponentType == null) {
         TypeFactory tf = (TypeFactory) hints;
         componentType = tf.createFcType(new InterfaceType[] {
             tf.createFcItfType("component", "org.objectweb.fractal.api.Component",

@@ -23,7 +23,7 @@ public class Ccdabce49_0
    */
   private static ComponentType componentType;
 
-  private static ComponentType internalComponentType;
+  private static volatile ComponentType internalComponentType;
 
 
   public Ccdabce49_0 () {
@@ -35,7 +35,7 @@ public class Ccdabce49_0
     try {
     
 super.create();
-if (componentType == null) {
+if (internalComponentType == null) {
   // Here hints must be a TypeFactory, or the cast fails on the first creation.
   TypeFactory type = (TypeFactory) hints;
   componentType = ((TypeFactory) type).createFcType(new InterfaceType[] {

@@ -7,7 +7,7 @@ package org.objectweb.fractal.julia.generated;
 public class Cdaf40ce8_0 extends org.objectweb.fractal.julia.InitializationContext implements org.objectweb.fractal.julia.loader.Generated {
 
   private static org.objectweb.fractal.api.type.ComponentType componentType;
-  private static org.objectweb.fractal.api.type.ComponentType internalComponentType;
+  private static volatile org.objectweb.fractal.api.type.ComponentType internalComponentType;
 
   public Cdaf40ce8_0 () {
   }
@@ -17,7 +17,7 @@ public class Cdaf40ce8_0 extends org.objectweb.fractal.julia.InitializationConte
     super.create();
     // The two types are static and built only on the first create, then shared by every later
     // instance; the check is not synchronized, so concurrent first calls may each build them.
-    if (componentType == null) {
+    if (internalComponentType == null) {
     org.objectweb.fractal.api.type.TypeFactory hints = (org.objectweb.fractal.api.type.TypeFactory) this.hints;
     componentType = hints.createFcType(new org.objectweb.fractal.api.type.InterfaceType[] {((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("component","org.objectweb.fractal.api.Component",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("binding-controller","org.objectweb.fractal.api.control.BindingController",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("super-controller","org.objectweb.fractal.julia.control.content.SuperControllerNotifier",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("lifecycle-controller","org.objectweb.fractal.julia.control.lifecycle.LifeCycleCoordinator",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("name-controller","org.objectweb.fractal.api.control.NameController",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("factory","org.objectweb.jonathan.apis.resources.ChunkFactory",false,false,false))});
     // The internal "factory" is the client-side mirror (the first flag true) of the external

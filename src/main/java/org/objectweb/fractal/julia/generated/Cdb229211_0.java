@@ -22,7 +22,7 @@ Cdb229211_0 extends
      * Cached once per class: the inside view of the four content interfaces, each with its client
      * flag flipped relative to componentType.
      */
-    private static ComponentType internalComponentType = null;
+    private static volatile ComponentType internalComponentType = null;
 
     private static ComponentType componentType = null;
 
@@ -36,7 +36,7 @@ Cdb229211_0 extends
 
         // Built only on the first create(); later instances share the cached static types and
         // ignore the hints of their own call.
-        if (componentType == null) {
+        if (internalComponentType == null) {
             // Synchronizer is the only interface whose second flag is true; Data collector write
             // and Blade insert response are clients from outside.
             InterfaceType[] itfs = new InterfaceType[] {

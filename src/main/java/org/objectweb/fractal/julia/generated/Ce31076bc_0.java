@@ -21,7 +21,7 @@ public class Ce31076bc_0
 
   
 
-   static private ComponentType internalComponentType;
+   static private volatile ComponentType internalComponentType;
  
   public void create()
     throws org.objectweb.fractal.api.factory.InstantiationException
@@ -31,7 +31,7 @@ public class Ce31076bc_0
     super.create();
     // Both component types are built once and shared by every instance through the static fields.
     // The null check is not synchronized, so concurrent first calls may each build the types.
-    if( componentType == null ) {
+    if( internalComponentType == null ) {
       // The hints field is taken to be the TypeFactory here; any other object makes this cast
       // throw ClassCastException.
       TypeFactory tf = (TypeFactory)hints;
