@@ -26,8 +26,8 @@ public class C96b865e4_0 extends InitializationContext
   private static ComponentType componentType;
 
   /**
-   * Holds only the internal, client-side view of "context". It is filled in the same block as
-   * componentType, so it is non-null whenever componentType is.
+   * Holds only the internal, client-side view of "context". It is filled after componentType in
+   * the same block, and create() checks it, so componentType is non-null whenever it is.
    */
   private static volatile ComponentType internalComponentType;
 
