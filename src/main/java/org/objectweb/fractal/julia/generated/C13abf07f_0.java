@@ -105,10 +105,10 @@ C13abf07f_0 extends
         interfaces.put("scheduler", new Cbeec5933_0(componentInterface, "scheduler", componentType.getFcInterfaceType("scheduler"), false, schedulerController));
         // The internal scheduler interface shares the same controller object as the external one.
         internalInterfaces.put("scheduler", new Cbeec5933_0(componentInterface, "scheduler", internalComponentType.getFcInterfaceType("scheduler"), true, schedulerController));
-      } catch (Throwable undeclared$) {
+      } catch (Throwable undeclared) {
         // Any failure, checked or not, propagates unchanged without being wrapped, even though
         // only InstantiationException is declared.
-        throw rethrow$(undeclared$);
+        throw rethrow(undeclared);
       }
     }
 
@@ -164,12 +164,12 @@ C13abf07f_0 extends
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException
-    rethrow$(Throwable thrown)
+    rethrow(Throwable thrown)
         throws
             T
     {
         // The unchecked cast is erased, so the original throwable is thrown as is; the
-        // RuntimeException return type only lets callers write "throw rethrow$(...)".
+        // RuntimeException return type only lets callers write "throw rethrow(...)".
         throw (T) thrown;
     }
   

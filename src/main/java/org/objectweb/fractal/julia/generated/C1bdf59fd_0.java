@@ -96,12 +96,12 @@ public class C1bdf59fd_0 extends org.objectweb.fractal.julia.InitializationConte
     catch (Throwable t) {
       // Any failure, checked or not, leaves create() as it was thrown, even if it is not an
       // InstantiationException.
-      throw rethrow$(t);
+      throw rethrow(t);
     }
   }
 
   // Rethrows any throwable without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -94,8 +94,8 @@ public class C27ee16db_0 extends InitializationContext implements Generated {
       interfaces.put("Blade insert response", new Cd082ec51_0(owner, "Blade insert response", t.getFcInterfaceType("Blade insert response"), false, cc));
       owner = ci;
       internalInterfaces.put("Blade insert response", new Cd082ec51_0(owner, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, cc));
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
     }
   }
 
@@ -107,7 +107,7 @@ public class C27ee16db_0 extends InitializationContext implements Generated {
   private static volatile ComponentType internalComponentType;
 
   // Rethrows any throwable, checked or not, without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$ (Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow (Throwable thrown) throws T {
     throw (T)thrown;
   }
 }

@@ -62,13 +62,13 @@ public class C394f4aba_0 extends org.objectweb.fractal.julia.InitializationConte
     this.interfaces.put("Storage write",new org.objectweb.fractal.julia.generated.C10ed0249_0(componentItf,"Storage write",componentType.getFcInterfaceType("Storage write"),false,storageWriteImpl));
     this.internalInterfaces.put("Storage write",new org.objectweb.fractal.julia.generated.C10ed0249_0(componentItf,"Storage write",internalComponentType.getFcInterfaceType("Storage write"),true,storageWriteImpl));
     } catch (Throwable t) {
-      throw rethrow$(t);
+      throw rethrow(t);
     }
   }
 
   // Rethrows any throwable without declaring it.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 

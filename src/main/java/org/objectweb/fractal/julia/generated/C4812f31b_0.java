@@ -63,12 +63,12 @@ public class C4812f31b_0 extends org.objectweb.fractal.julia.InitializationConte
     }
     catch (Throwable t) {
       // Any throwable is passed on unchanged without being wrapped.
-      throw rethrow$(t);
+      throw rethrow(t);
     }
   }
 
   // Rethrows any throwable without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -110,13 +110,13 @@ public class C511fece5_0 extends InitializationContext implements Generated  {
         interfaces.put("protocol", new C4adf5282_0(compItf, "protocol", ct.getFcInterfaceType("protocol"), false, protocolImpl));
         internalInterfaces.put("protocol", new C4adf5282_0(compItf, "protocol", internalComponentType.getFcInterfaceType("protocol"), true, protocolImpl));
       } catch (Throwable t) {
-        throw rethrow$(t);
+        throw rethrow(t);
       }
     }
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
     }
 

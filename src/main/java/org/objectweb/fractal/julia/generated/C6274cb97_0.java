@@ -108,8 +108,8 @@ public class C6274cb97_0 extends InitializationContext implements
       internalInterfaces.put("factory", new C2baa3127_0(protectedReference1,
           "factory", internalComponentType.getFcInterfaceType("factory"), true,
           contentClient));
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
     }
   }
 
@@ -119,7 +119,7 @@ public class C6274cb97_0 extends InitializationContext implements
 
   // Rethrows any throwable unchanged, bypassing checked-exception declarations.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

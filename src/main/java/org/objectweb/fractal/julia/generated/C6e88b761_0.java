@@ -114,13 +114,13 @@ public class C6e88b761_0 extends InitializationContext implements Generated
         internalInterfaces.put("Storage write", new C10ed0249_0(componentItf, "Storage "
             +"write", internalComponentType.getFcInterfaceType("Storage write"), true, ctrlItf));
       } catch (Throwable t) {
-        throw rethrow$(t);
+        throw rethrow(t);
       }
     }
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
     }
     

@@ -117,10 +117,10 @@ super.create();
     interfaces.put("Blade insert response", new Cd082ec51_0(i0, "Blade insert response", it.getFcInterfaceType("Blade insert response"), false, i7Owner));
     internalInterfaces.put("Blade insert response", new Cd082ec51_0(i0, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, i7Owner));
 
-  } catch (Throwable undeclared$) {
+  } catch (Throwable undeclared) {
     // Passes any Throwable through unchanged, including checked ones not listed in the throws
     // clause.
-    throw rethrow$(undeclared$);
+    throw rethrow(undeclared);
   }
 }
 
@@ -134,7 +134,7 @@ return "(org.objectweb.fractal.julia.asm.ContextClassGenerator ((Blade insert co
 
 // Rethrows any throwable without declaring it
 @SuppressWarnings("unchecked")
-private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
   // Unchecked cast erased at runtime, so the original throwable escapes as is; the
   // RuntimeException return type only lets callers write throw.
   throw (T) thrown;

@@ -101,9 +101,9 @@ super.create();
     interfaces.put("Blade insert response", new Cd082ec51_0(i0, "Blade insert response", it.getFcInterfaceType("Blade insert response"), false, i7Owner));
     internalInterfaces.put("Blade insert response", new Cd082ec51_0(i0, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, i7Owner));
 
-  } catch (Throwable undeclared$) {
+  } catch (Throwable undeclared) {
     // Rethrows the original throwable untouched, checked or not.
-    throw rethrow$(undeclared$);
+    throw rethrow(undeclared);
   }
 }
 
@@ -114,7 +114,7 @@ return "(org.objectweb.fractal.julia.asm.ContextClassGenerator ((Blade insert co
 
 // Rethrows any throwable without declaring it
 @SuppressWarnings("unchecked")
-private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
   throw (T) thrown;
 }
 }

@@ -30,8 +30,8 @@ public class C99d9d82e_0 implements Scheduler, Generated, Interceptor {
   public void initFcController (InitializationContext ic) {
     try {
       lifeCycle = (Ccac238dc_0)ic.getInterface("lifecycle-controller");
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
     }
   }
 
@@ -259,7 +259,7 @@ public class C99d9d82e_0 implements Scheduler, Generated, Interceptor {
   }
 
   // Rethrows any throwable, checked or not, without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$ (Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow (Throwable thrown) throws T {
     throw (T)thrown;
   }
 }

@@ -73,13 +73,13 @@ public class C9be51f5c_0 extends InitializationContext implements Generated  {
         interfaces.put("factory", new C2baa3127_0(compItf, "factory", ct.getFcInterfaceType("factory"), false, factoryImpl));
         internalInterfaces.put("factory", new C2baa3127_0(compItf, "factory", internalComponentType.getFcInterfaceType("factory"), true, factoryImpl));
       } catch (Throwable t) {
-        throw rethrow$(t);
+        throw rethrow(t);
       }
     }
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
     }
 

@@ -118,8 +118,8 @@ public class Cba5bdfdd_0 extends InitializationContext
       internalInterfaces.put("Storage write", new C10ed0249_0(
           protectedReference1, "Storage write", internalComponentType
               .getFcInterfaceType("Storage write"), true, contentClient));
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
     }
   }
 
@@ -129,7 +129,7 @@ public class Cba5bdfdd_0 extends InitializationContext
 
   // Rethrows any throwable unchanged, bypassing checked-exception declarations.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

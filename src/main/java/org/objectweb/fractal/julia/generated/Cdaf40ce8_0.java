@@ -62,13 +62,13 @@ public class Cdaf40ce8_0 extends org.objectweb.fractal.julia.InitializationConte
     // interceptor.
     this.internalInterfaces.put("factory",new org.objectweb.fractal.julia.generated.Cf4f4f5cd_0(componentItf,"factory",internalComponentType.getFcInterfaceType("factory"),true,interceptor));
     } catch (Throwable t) {
-      throw rethrow$(t);
+      throw rethrow(t);
     }
   }
 
   // Rethrows any throwable without declaring it.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 

@@ -106,9 +106,9 @@ Cdb229211_0 extends
         Object insertResponseController = null;
         interfaces.put("Blade insert response", new Cd082ec51_0(componentInterface, "Blade insert response", componentType.getFcInterfaceType("Blade insert response"), false, insertResponseController));
         internalInterfaces.put("Blade insert response", new Cd082ec51_0(componentInterface, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, insertResponseController));
-      } catch (Throwable undeclared$) {
+      } catch (Throwable undeclared) {
         // Rethrows the original throwable, checked or not, without wrapping.
-        throw rethrow$(undeclared$);
+        throw rethrow(undeclared);
       }
     }
 
@@ -156,7 +156,7 @@ Cdb229211_0 extends
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException
-    rethrow$(Throwable thrown)
+    rethrow(Throwable thrown)
         throws
             T
     {
