@@ -16,7 +16,7 @@ public class Example {
   public static void main(String[] args) throws Exception {
     String name = args.length > 0 ? args[0] : "server";
     String host = args.length > 1 ? args[1] : "localhost";
-    int port = args.length > 2 ? Integer.parseInt(args[2]) : 1234;
+    int port = args.length > 2 ? Integer.parseInt(args[2]) : Registry.DEFAULT_PORT;
     Component server = Registry.getRegistry(host, port).lookup(name);
     ClifServerControl control = (ClifServerControl) server.getFcInterface("Clif server control");
     for (String probe : new String[] { "cpu", "memory" }) {

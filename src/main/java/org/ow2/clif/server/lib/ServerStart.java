@@ -45,7 +45,7 @@ public class ServerStart {
       System.exit(2);
     }
     String host = args.length > 1 ? args[1] : "localhost";
-    int port = args.length > 2 ? Integer.parseInt(args[2]) : 1234;
+    int port = args.length > 2 ? Integer.parseInt(args[2]) : Registry.DEFAULT_PORT;
     try {
       start(args[0], host, port);
     } catch (ClifException e) {

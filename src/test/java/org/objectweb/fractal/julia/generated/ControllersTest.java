@@ -1,7 +1,6 @@
 package org.objectweb.fractal.julia.generated;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.HashMap;
