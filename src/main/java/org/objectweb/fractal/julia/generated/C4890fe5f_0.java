@@ -22,10 +22,10 @@ public class C4890fe5f_0
   public C4890fe5f_0 (final org.objectweb.fractal.api.Component owner,
                       final java.lang.String name,
                       final org.objectweb.fractal.api.Type type,
-                      final boolean isFcClientItf,
-                      final java.lang.Object sharedItfs)
+                      final boolean isInternal,
+                      final java.lang.Object impl)
   {
-    super(owner, name, type, isFcClientItf, sharedItfs);
+    super(owner, name, type, isInternal, impl);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class C492ec3c4_0
   public C492ec3c4_0 (final org.objectweb.fractal.api.Component owner,
                       final java.lang.String name,
                       final org.objectweb.fractal.api.Type type,
-                      final boolean isFcClientItf,
-                      final java.lang.Object sharedItfs)
+                      final boolean isInternal,
+                      final java.lang.Object impl)
   {
-    super(owner, name, type, isFcClientItf, sharedItfs);
+    super(owner, name, type, isInternal, impl);
   }
 
   @Override
@@ -46,100 +46,100 @@ public class C492ec3c4_0
     this.impl = (org.ow2.clif.storage.api.StorageRead) impl;
   }
 
-  public org.ow2.clif.storage.api.TestDescriptor[] getTests (final org.ow2.clif.storage.api.TestFilter arg1)
+  public org.ow2.clif.storage.api.TestDescriptor[] getTests (final org.ow2.clif.storage.api.TestFilter filter)
   throws org.ow2.clif.supervisor.api.ClifException
   {
     org.ow2.clif.storage.api.StorageRead impl = this.impl;
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return impl.getTests(arg1);
+    return impl.getTests(filter);
   }
 
 
-  public org.ow2.clif.storage.api.BladeDescriptor[] getTestPlan (final java.lang.String arg1, final org.ow2.clif.storage.api.BladeFilter arg2)
+  public org.ow2.clif.storage.api.BladeDescriptor[] getTestPlan (final java.lang.String testName, final org.ow2.clif.storage.api.BladeFilter filter)
   throws org.ow2.clif.supervisor.api.ClifException
   {
     org.ow2.clif.storage.api.StorageRead impl = this.impl;
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return impl.getTestPlan(arg1, arg2);
+    return impl.getTestPlan(testName, filter);
   }
 
 
-  public java.util.Properties getBladeProperties (final java.lang.String arg1, final java.lang.String arg2)
+  public java.util.Properties getBladeProperties (final java.lang.String testName, final java.lang.String bladeId)
   throws org.ow2.clif.supervisor.api.ClifException
   {
     org.ow2.clif.storage.api.StorageRead impl = this.impl;
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return impl.getBladeProperties(arg1, arg2);
+    return impl.getBladeProperties(testName, bladeId);
   }
 
 
-  public java.lang.String[] getEventFieldLabels (final java.lang.String arg1, final java.lang.String arg2, final java.lang.String arg3)
+  public java.lang.String[] getEventFieldLabels (final java.lang.String testName, final java.lang.String bladeId, final java.lang.String eventTypeLabel)
   {
     org.ow2.clif.storage.api.StorageRead impl = this.impl;
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return impl.getEventFieldLabels(arg1, arg2, arg3);
+    return impl.getEventFieldLabels(testName, bladeId, eventTypeLabel);
   }
 
 
-  public java.io.Serializable getEventIterator (final java.lang.String arg1, final java.lang.String arg2, final java.lang.String arg3, final org.ow2.clif.storage.api.EventFilter arg4)
+  public java.io.Serializable getEventIterator (final java.lang.String testName, final java.lang.String bladeId, final java.lang.String eventTypeLabel, final org.ow2.clif.storage.api.EventFilter filter)
   throws org.ow2.clif.supervisor.api.ClifException
   {
     org.ow2.clif.storage.api.StorageRead impl = this.impl;
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return impl.getEventIterator(arg1, arg2, arg3, arg4);
+    return impl.getEventIterator(testName, bladeId, eventTypeLabel, filter);
   }
 
 
-  public org.ow2.clif.storage.api.BladeEvent[] getNextEvents (final java.io.Serializable arg1, final int arg2)
+  public org.ow2.clif.storage.api.BladeEvent[] getNextEvents (final java.io.Serializable iteratorKey, final int count)
   throws org.ow2.clif.supervisor.api.ClifException
   {
     org.ow2.clif.storage.api.StorageRead impl = this.impl;
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return impl.getNextEvents(arg1, arg2);
+    return impl.getNextEvents(iteratorKey, count);
   }
 
 
-  public void closeEventIterator (final java.io.Serializable arg1)
+  public void closeEventIterator (final java.io.Serializable iteratorKey)
   {
     org.ow2.clif.storage.api.StorageRead impl = this.impl;
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    impl.closeEventIterator(arg1);
+    impl.closeEventIterator(iteratorKey);
   }
 
 
-  public org.ow2.clif.storage.api.BladeEvent[] getEvents (final java.lang.String arg1, final java.lang.String arg2, final java.lang.String arg3, final org.ow2.clif.storage.api.EventFilter arg4, final long arg5, final int arg6)
+  public org.ow2.clif.storage.api.BladeEvent[] getEvents (final java.lang.String testName, final java.lang.String bladeId, final java.lang.String eventTypeLabel, final org.ow2.clif.storage.api.EventFilter filter, final long fromDate, final int count)
   throws org.ow2.clif.supervisor.api.ClifException
   {
     org.ow2.clif.storage.api.StorageRead impl = this.impl;
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return impl.getEvents(arg1, arg2, arg3, arg4, arg5, arg6);
+    return impl.getEvents(testName, bladeId, eventTypeLabel, filter, fromDate, count);
   }
 
 
-  public long countEvents (final java.lang.String arg1, final java.lang.String arg2, final java.lang.String arg3, final org.ow2.clif.storage.api.EventFilter arg4)
+  public long countEvents (final java.lang.String testName, final java.lang.String bladeId, final java.lang.String eventTypeLabel, final org.ow2.clif.storage.api.EventFilter filter)
   throws org.ow2.clif.supervisor.api.ClifException
   {
     org.ow2.clif.storage.api.StorageRead impl = this.impl;
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return impl.countEvents(arg1, arg2, arg3, arg4);
+    return impl.countEvents(testName, bladeId, eventTypeLabel, filter);
   }
 
 }

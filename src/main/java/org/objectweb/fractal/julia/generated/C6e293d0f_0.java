@@ -25,9 +25,9 @@ public class C6e293d0f_0
       String name,
       Type type,
       boolean isInternal,
-      Object sci)
+      Object impl)
   {
-    super(owner, name, type, isInternal, sci);
+    super(owner, name, type, isInternal, impl);
   }
 
   public String getFcGeneratorParameters () {

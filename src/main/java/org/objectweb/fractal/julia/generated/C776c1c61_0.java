@@ -27,9 +27,9 @@ public class C776c1c61_0
       String name,
       Type type,
       boolean isInternal,
-      Object sci)
+      Object impl)
   {
-    super(owner, name, type, isInternal, sci);
+    super(owner, name, type, isInternal, impl);
   }
 
   public String getFcGeneratorParameters () {

@@ -26,9 +26,9 @@ public class C7d0bf956_0
       String name,
       Type type,
       boolean isInternal,
-      Object sci)
+      Object impl)
   {
-    super(owner, name, type, isInternal, sci);
+    super(owner, name, type, isInternal, impl);
   }
 
   public String getFcGeneratorParameters () {

@@ -22,9 +22,9 @@ public class C7e5cccc8_0 implements ContextFactory, Generated, Interceptor
     }
     
     public C7e5cccc8_0 (
-        final Object def )
+        final Object delegate )
     {
-        setFcItfDelegate(def);
+        setFcItfDelegate(delegate);
     }
     
     public String getFcGeneratorParameters ( )
@@ -54,9 +54,9 @@ public class C7e5cccc8_0 implements ContextFactory, Generated, Interceptor
     }
     
     public void setFcItfDelegate (
-        final Object def )
+        final Object delegate )
     {
-        this.impl = (ContextFactory) def;
+        this.impl = (ContextFactory) delegate;
     }
     
     /**

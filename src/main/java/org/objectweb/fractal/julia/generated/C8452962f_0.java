@@ -16,8 +16,8 @@ public class C8452962f_0 extends org.objectweb.fractal.julia.BasicComponentInter
   public C8452962f_0 () {
   }
 
-  public C8452962f_0 (final org.objectweb.fractal.api.Component owner, final String name, final org.objectweb.fractal.api.Type type, final boolean isFcClientItf, final Object impl) {
-    super(owner, name, type, isFcClientItf, impl);
+  public C8452962f_0 (final org.objectweb.fractal.api.Component owner, final String name, final org.objectweb.fractal.api.Type type, final boolean isInternal, final Object impl) {
+    super(owner, name, type, isInternal, impl);
   }
 
   public String getFcGeneratorParameters() {

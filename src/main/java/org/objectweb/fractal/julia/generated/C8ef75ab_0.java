@@ -16,8 +16,8 @@ public class C8ef75ab_0 extends org.objectweb.fractal.julia.BasicComponentInterf
   public C8ef75ab_0 () {
   }
 
-  public C8ef75ab_0 (final org.objectweb.fractal.api.Component owner, final String name, final org.objectweb.fractal.api.Type type, final boolean isFcClientItf, final Object impl) {
-    super(owner, name, type, isFcClientItf, impl);
+  public C8ef75ab_0 (final org.objectweb.fractal.api.Component owner, final String name, final org.objectweb.fractal.api.Type type, final boolean isFcInternalItf, final Object impl) {
+    super(owner, name, type, isFcInternalItf, impl);
   }
 
   public String getFcGeneratorParameters() {

@@ -21,9 +21,9 @@ public class C8f0560eb_0 implements NamingService, Generated, Interceptor
     }
     
     public C8f0560eb_0 (
-        final Object def )
+        final Object delegate )
     {
-        setFcItfDelegate(def);
+        setFcItfDelegate(delegate);
     }
     
     public String getFcGeneratorParameters ( )
@@ -53,9 +53,9 @@ public class C8f0560eb_0 implements NamingService, Generated, Interceptor
     }
     
     public void setFcItfDelegate (
-        final Object def )
+        final Object delegate )
     {
-        this.impl = (NamingService) def;
+        this.impl = (NamingService) delegate;
     }
     
     /**

@@ -19,8 +19,8 @@ public class Cd082ec51_0 extends org.objectweb.fractal.julia.BasicComponentInter
   public Cd082ec51_0 () {
   }
 
-  public Cd082ec51_0 (final org.objectweb.fractal.api.Component owner, final String name, final org.objectweb.fractal.api.Type type, final boolean isFcClientItf, final Object impl) {
-    super(owner, name, type, isFcClientItf, impl);
+  public Cd082ec51_0 (final org.objectweb.fractal.api.Component owner, final String name, final org.objectweb.fractal.api.Type type, final boolean isInternal, final Object impl) {
+    super(owner, name, type, isInternal, impl);
   }
 
   public String getFcGeneratorParameters() {

@@ -20,8 +20,8 @@ public class Ce5dc613_0 extends BasicComponentInterface implements ClifServerCon
         super();
     }
 
-    public Ce5dc613_0(final Component owner, final String name, final Type type, final boolean contingency, final Object impl) {
-        super(owner, name, type, contingency, impl);
+    public Ce5dc613_0(final Component owner, final String name, final Type type, final boolean isInternal, final Object impl) {
+        super(owner, name, type, isInternal, impl);
     }
 
     public String getFcGeneratorParameters() {
@@ -40,12 +40,12 @@ public class Ce5dc613_0 extends BasicComponentInterface implements ClifServerCon
         this.impl = (ClifServerControl) impl;
     }
 
-    public Component addBlade(final String arg0, final Map arg1, final String arg2, final String arg3) throws ClifException {
+    public Component addBlade(final String bladeId, final Map properties, final String insertClass, final String dataCollectorClass) throws ClifException {
         // impl is read once into a local so the null check and the call use the same target even
         // if it is rebound meanwhile.
         ClifServerControl f = impl;
         if (f == null) {throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");}
-        return f.addBlade(arg0, arg1, arg2, arg3);
+        return f.addBlade(bladeId, properties, insertClass, dataCollectorClass);
     }
 
     public void removeAllBlades() throws ClifException {
@@ -54,9 +54,9 @@ public class Ce5dc613_0 extends BasicComponentInterface implements ClifServerCon
         f.removeAllBlades();
     }
 
-    public void removeBlade(final String arg0) throws ClifException {
+    public void removeBlade(final String bladeId) throws ClifException {
         ClifServerControl f = impl;
         if (f == null) {throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");}
-        f.removeBlade(arg0);
+        f.removeBlade(bladeId);
     }
 }

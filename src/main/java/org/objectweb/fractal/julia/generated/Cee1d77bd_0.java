@@ -25,9 +25,9 @@ public class Cee1d77bd_0 extends BasicComponentInterface
   }
 
   public Cee1d77bd_0 (Component owner, String name, Type itfType,
-      boolean isFcInternalItf, Object contrDesc)
+      boolean isFcInternalItf, Object impl)
   {
-    super(owner, name, itfType, isFcInternalItf, contrDesc);
+    super(owner, name, itfType, isFcInternalItf, impl);
   }
 
   public String getFcGeneratorParameters ()

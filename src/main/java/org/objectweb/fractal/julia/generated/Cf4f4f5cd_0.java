@@ -22,9 +22,9 @@ public class Cf4f4f5cd_0 extends BasicComponentInterface
   }
 
   public Cf4f4f5cd_0 (Component owner, String name, Type itfType,
-      boolean isFcInternalItf, Object contrDesc)
+      boolean isFcInternalItf, Object impl)
   {
-    super(owner, name, itfType, isFcInternalItf, contrDesc);
+    super(owner, name, itfType, isFcInternalItf, impl);
   }
 
   public String getFcGeneratorParameters ()

@@ -31,9 +31,9 @@ public class Cfe6f1572_0
         String name,
         Type itfType,
         boolean isInternalInterface,
-        Object controller)
+        Object itfImpl)
     {
-        super(owner, name, itfType, isInternalInterface, controller);
+        super(owner, name, itfType, isInternalInterface, itfImpl);
     }
 
       
@@ -48,10 +48,10 @@ public class Cfe6f1572_0
     return impl;
   }
 
-  public void setFcItfImpl(Object FcItfImpl) {
+  public void setFcItfImpl(Object itfImpl) {
     // Throws ClassCastException if the object is not a MarshallerFactory; null is accepted and
     // unbinds the interface.
-    this.impl = (MarshallerFactory) FcItfImpl;
+    this.impl = (MarshallerFactory) itfImpl;
   }
 
   public org.objectweb.jonathan.apis.presentation.UnMarshaller newUnMarshaller(org.objectweb.jonathan.apis.resources.ChunkProvider p0) {
