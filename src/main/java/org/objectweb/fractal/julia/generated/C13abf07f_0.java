@@ -97,7 +97,6 @@ C13abf07f_0 extends
         Object contextFactoryController = null;
         interfaces.put("context-factory", new C72d6710d_0(componentInterface, "context-factory", componentType.getFcInterfaceType("context-factory"), false, contextFactoryController));
         internalInterfaces.put("context-factory", new C72d6710d_0(componentInterface, "context-factory", internalComponentType.getFcInterfaceType("context-factory"), true, contextFactoryController));
-        Object content = this.content;
         // The scheduler is a server interface, so calls go through a controller wrapping the
         // content; it is added after the five built-in controllers, at index 5.
         C99d9d82e_0 schedulerController = new C99d9d82e_0(content);

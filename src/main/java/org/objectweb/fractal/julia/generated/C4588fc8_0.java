@@ -79,10 +79,9 @@ public class C4588fc8_0 extends InitializationContext implements Generated {
     interfaces.put("lifecycle-controller",new C18c4c884_0(cmInterface,"lifecycle-controller",ct.getFcInterfaceType("lifecycle-controller"),false,controller));
     controller = controllers.get(4);
     interfaces.put("name-controller",new C344042e0_0(cmInterface,"name-controller",ct.getFcInterfaceType("name-controller"),false,controller));
-    Object i = content;
     // The interceptor wraps the content and is added as the sixth controller, so it is set up
     // along with the others.
-    C7e5cccc8_0 controllerInterceptor = new C7e5cccc8_0(i);
+    C7e5cccc8_0 controllerInterceptor = new C7e5cccc8_0(content);
     controllers.add(controllerInterceptor);
     interfaces.put("factory",new C72d6710d_0(cmInterface,"factory",ct.getFcInterfaceType("factory"),false,controllerInterceptor));
     // Both views of "factory" go through the same interceptor, so internal calls and external

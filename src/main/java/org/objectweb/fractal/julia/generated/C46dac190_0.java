@@ -38,7 +38,7 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return ((org.objectweb.fractal.rmi.registry.NamingService) impl).unbind(name);
+    return impl.unbind(name);
   }
 
   public String[] list() {
@@ -46,7 +46,7 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return ((org.objectweb.fractal.rmi.registry.NamingService) impl).list();
+    return impl.list();
   }
 
   public org.objectweb.fractal.api.Component rebind(String name, org.objectweb.fractal.api.Component comp) {
@@ -54,7 +54,7 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return ((org.objectweb.fractal.rmi.registry.NamingService) impl).rebind(name, comp);
+    return impl.rebind(name, comp);
   }
 
   public org.objectweb.fractal.api.Component lookup(String name) {
@@ -62,7 +62,7 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return ((org.objectweb.fractal.rmi.registry.NamingService) impl).lookup(name);
+    return impl.lookup(name);
   }
 
   public boolean bind(String name, org.objectweb.fractal.api.Component comp) {
@@ -70,7 +70,7 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    return ((org.objectweb.fractal.rmi.registry.NamingService) impl).bind(name, comp);
+    return impl.bind(name, comp);
   }
 
 }

@@ -113,7 +113,6 @@ public class C49b01ba4_0 extends InitializationContext
       interfaces.put("/content", content);
       Component owner = null;
       Object ctrl = null;
-      ctrl = controllers.get(0);
       // "component" gets a null owner, and every later interface is owned by it, so it has to be
       // created before the others.
       C5929b02d_0 itf;
@@ -126,7 +125,6 @@ public class C49b01ba4_0 extends InitializationContext
                 ct.getFcInterfaceType("component"),
                 false,
                 controllers.get(0)));
-      ctrl = controllers.get(1);
       interfaces
         .put(
             "binding-controller",
@@ -136,7 +134,6 @@ public class C49b01ba4_0 extends InitializationContext
                 ct.getFcInterfaceType("binding-controller"),
                 false,
                 controllers.get(1)));
-      ctrl = controllers.get(2);
       interfaces
         .put(
             "super-controller",
@@ -146,7 +143,6 @@ public class C49b01ba4_0 extends InitializationContext
                 ct.getFcInterfaceType("super-controller"),
                 false,
                 controllers.get(2)));
-      ctrl = controllers.get(3);
       interfaces
         .put(
             "lifecycle-controller",
@@ -156,7 +152,6 @@ public class C49b01ba4_0 extends InitializationContext
                 ct.getFcInterfaceType("lifecycle-controller"),
                 false,
                 controllers.get(3)));
-      ctrl = controllers.get(4);
       interfaces
         .put(
             "name-controller",

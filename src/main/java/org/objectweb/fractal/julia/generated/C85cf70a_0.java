@@ -227,7 +227,7 @@ public class C85cf70a_0 extends InitializationContext
       new C9f9b8a49_0 (
         tmp_componentItf,
         "Data collector administration",
-        ((ComponentType) internalComponentType).getFcInterfaceType ("Data collector administration"),
+        internalComponentType.getFcInterfaceType ("Data collector administration"),
         true, // est l'interface interne ?
         content
       );
@@ -245,7 +245,7 @@ public class C85cf70a_0 extends InitializationContext
       new C566e69d9_0 (
         tmp_componentItf,
         "Data collector write",
-        ((ComponentType) internalComponentType).getFcInterfaceType ("Data collector write"),
+        internalComponentType.getFcInterfaceType ("Data collector write"),
         true, // est l'interface interne ?
         content
       );
@@ -265,7 +265,7 @@ public class C85cf70a_0 extends InitializationContext
       new C10ed0249_0 (
         tmp_componentItf,
         "Storage write",
-        ((ComponentType) internalComponentType).getFcInterfaceType ("Storage write"),
+        internalComponentType.getFcInterfaceType ("Storage write"),
         true, // est l'interface interne ?
         null
       );

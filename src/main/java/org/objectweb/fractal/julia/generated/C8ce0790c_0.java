@@ -39,11 +39,11 @@ public class C8ce0790c_0
 super.create();
 if (internalComponentType == null) {
   // Here hints must be a TypeFactory, or the cast throws ClassCastException on the first creation.
-  TypeFactory type = (TypeFactory) hints;
-  componentType = ((TypeFactory) type).createFcType(new InterfaceType[] {
+  TypeFactory tf = (TypeFactory) hints;
+  componentType = tf.createFcType(new InterfaceType[] {
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "component",
           "org.objectweb.fractal.api.Component",
           false,
@@ -53,7 +53,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "binding-controller",
           "org.objectweb.fractal.api.control.BindingController",
           false,
@@ -63,7 +63,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "super-controller",
           "org.objectweb.fractal.julia.control.content.SuperControllerNotifier",
           false,
@@ -73,7 +73,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "name-controller",
           "org.objectweb.fractal.api.control.NameController",
           false,
@@ -83,7 +83,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "Storage administration",
           "org.ow2.clif.storage.api.StorageAdmin",
           false,
@@ -93,7 +93,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "Storage read",
           "org.ow2.clif.storage.api.StorageRead",
           false,
@@ -103,7 +103,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "Storage proxy administration",
           "org.ow2.clif.storage.api.StorageProxyAdmin",
           true,
@@ -117,10 +117,10 @@ if (internalComponentType == null) {
 
   // Internal side of the functional interfaces: each client flag is the opposite of its external
   // one, so an external server interface appears inside as a client and the reverse.
-  internalComponentType = ((TypeFactory) type).createFcType(new InterfaceType[] {
+  internalComponentType = tf.createFcType(new InterfaceType[] {
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "Storage administration",
           "org.ow2.clif.storage.api.StorageAdmin",
           true,
@@ -130,7 +130,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "Storage read",
           "org.ow2.clif.storage.api.StorageRead",
           true,
@@ -140,7 +140,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "Storage proxy administration",
           "org.ow2.clif.storage.api.StorageProxyAdmin",
           false,

@@ -123,9 +123,6 @@ public class C96b865e4_0 extends InitializationContext
       // (itf) as its owner, so "component" must be created first.
       Component owner = null;
       Object ctrl = null;
-      // The value written to ctrl here and at the later get calls is never read; each constructor
-      // calls controllers.get directly.
-      ctrl = controllers.get(0);
       C5929b02d_0 itf;
       interfaces
         .put(
@@ -136,7 +133,6 @@ public class C96b865e4_0 extends InitializationContext
                 ct.getFcInterfaceType("component"),
                 false,
                 controllers.get(0)));
-      ctrl = controllers.get(1);
       interfaces
         .put(
             "binding-controller",
@@ -146,7 +142,6 @@ public class C96b865e4_0 extends InitializationContext
                 ct.getFcInterfaceType("binding-controller"),
                 false,
                 controllers.get(1)));
-      ctrl = controllers.get(2);
       interfaces
         .put(
             "content-controller",
@@ -156,7 +151,6 @@ public class C96b865e4_0 extends InitializationContext
                 ct.getFcInterfaceType("content-controller"),
                 false,
                 controllers.get(2)));
-      ctrl = controllers.get(3);
       interfaces
         .put(
             "super-controller",
@@ -166,7 +160,6 @@ public class C96b865e4_0 extends InitializationContext
                 ct.getFcInterfaceType("super-controller"),
                 false,
                 controllers.get(3)));
-      ctrl = controllers.get(4);
       interfaces
         .put(
             "lifecycle-controller",
@@ -176,7 +169,6 @@ public class C96b865e4_0 extends InitializationContext
                 ct.getFcInterfaceType("lifecycle-controller"),
                 false,
                 controllers.get(4)));
-      ctrl = controllers.get(5);
       interfaces
         .put(
             "name-controller",

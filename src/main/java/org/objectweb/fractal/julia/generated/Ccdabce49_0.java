@@ -37,11 +37,11 @@ public class Ccdabce49_0
 super.create();
 if (internalComponentType == null) {
   // Here hints must be a TypeFactory, or the cast fails on the first creation.
-  TypeFactory type = (TypeFactory) hints;
-  componentType = ((TypeFactory) type).createFcType(new InterfaceType[] {
+  TypeFactory tf = (TypeFactory) hints;
+  componentType = tf.createFcType(new InterfaceType[] {
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "component",
           "org.objectweb.fractal.api.Component",
           false,
@@ -51,7 +51,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "binding-controller",
           "org.objectweb.fractal.api.control.BindingController",
           false,
@@ -61,7 +61,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "super-controller",
           "org.objectweb.fractal.julia.control.content.SuperControllerNotifier",
           false,
@@ -71,7 +71,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "lifecycle-controller",
           "org.objectweb.fractal.julia.control.lifecycle.LifeCycleCoordinator",
           false,
@@ -81,7 +81,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "name-controller",
           "org.objectweb.fractal.api.control.NameController",
           false,
@@ -91,7 +91,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "context",
           "org.objectweb.jonathan.apis.binding.NamingContext",
           false,
@@ -101,7 +101,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "skeleton-factory",
           "org.objectweb.fractal.rmi.stub.SkeletonFactory",
           true,
@@ -111,7 +111,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "logger-factory",
           "org.objectweb.util.monolog.api.LoggerFactory",
           true,
@@ -125,10 +125,10 @@ if (internalComponentType == null) {
 
   // Internal side of context, skeleton-factory and logger-factory, with each client flag inverted
   // from its external counterpart.
-  internalComponentType = ((TypeFactory) type).createFcType(new InterfaceType[] {
+  internalComponentType = tf.createFcType(new InterfaceType[] {
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "context",
           "org.objectweb.jonathan.apis.binding.NamingContext",
           true,
@@ -138,7 +138,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "skeleton-factory",
           "org.objectweb.fractal.rmi.stub.SkeletonFactory",
           false,
@@ -148,7 +148,7 @@ if (internalComponentType == null) {
 
 
       
-      ((TypeFactory) type).createFcItfType(
+      tf.createFcItfType(
           "logger-factory",
           "org.objectweb.util.monolog.api.LoggerFactory",
           false,

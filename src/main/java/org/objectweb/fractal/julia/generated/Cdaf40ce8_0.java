@@ -19,10 +19,10 @@ public class Cdaf40ce8_0 extends org.objectweb.fractal.julia.InitializationConte
     // instance; the check is not synchronized, so concurrent first calls may each build them.
     if (internalComponentType == null) {
     org.objectweb.fractal.api.type.TypeFactory hints = (org.objectweb.fractal.api.type.TypeFactory) this.hints;
-    componentType = hints.createFcType(new org.objectweb.fractal.api.type.InterfaceType[] {((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("component","org.objectweb.fractal.api.Component",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("binding-controller","org.objectweb.fractal.api.control.BindingController",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("super-controller","org.objectweb.fractal.julia.control.content.SuperControllerNotifier",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("lifecycle-controller","org.objectweb.fractal.julia.control.lifecycle.LifeCycleCoordinator",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("name-controller","org.objectweb.fractal.api.control.NameController",false,false,false)),((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("factory","org.objectweb.jonathan.apis.resources.ChunkFactory",false,false,false))});
+    componentType = hints.createFcType(new org.objectweb.fractal.api.type.InterfaceType[] {hints.createFcItfType("component","org.objectweb.fractal.api.Component",false,false,false),hints.createFcItfType("binding-controller","org.objectweb.fractal.api.control.BindingController",false,false,false),hints.createFcItfType("super-controller","org.objectweb.fractal.julia.control.content.SuperControllerNotifier",false,false,false),hints.createFcItfType("lifecycle-controller","org.objectweb.fractal.julia.control.lifecycle.LifeCycleCoordinator",false,false,false),hints.createFcItfType("name-controller","org.objectweb.fractal.api.control.NameController",false,false,false),hints.createFcItfType("factory","org.objectweb.jonathan.apis.resources.ChunkFactory",false,false,false)});
     // The internal "factory" is the client-side mirror (the first flag true) of the external
     // server interface of the same name.
-    internalComponentType = hints.createFcType(new org.objectweb.fractal.api.type.InterfaceType[] {((org.objectweb.fractal.api.type.InterfaceType)hints.createFcItfType("factory","org.objectweb.jonathan.apis.resources.ChunkFactory",true,false,false))});
+    internalComponentType = hints.createFcType(new org.objectweb.fractal.api.type.InterfaceType[] {hints.createFcItfType("factory","org.objectweb.jonathan.apis.resources.ChunkFactory",true,false,false)});
     }
     this.type = componentType;
     org.objectweb.fractal.api.type.ComponentType componentType = this.componentType;
@@ -52,10 +52,9 @@ public class Cdaf40ce8_0 extends org.objectweb.fractal.julia.InitializationConte
     this.interfaces.put("lifecycle-controller",new org.objectweb.fractal.julia.generated.C18c4c884_0(componentItf,"lifecycle-controller",componentType.getFcInterfaceType("lifecycle-controller"),false,lifeCycleControllerImpl));
     Object nameControllerImpl = this.controllers.get(4);
     this.interfaces.put("name-controller",new org.objectweb.fractal.julia.generated.C344042e0_0(componentItf,"name-controller",componentType.getFcInterfaceType("name-controller"),false,nameControllerImpl));
-    Object content = this.content;
     // The interceptor wraps the content and is added to controllers after the five above, so it
     // sits at index 5 and does not shift earlier indexes.
-    Object interceptor = new org.objectweb.fractal.julia.generated.Cab2fb988_0(content);
+    Object interceptor = new org.objectweb.fractal.julia.generated.Cab2fb988_0(this.content);
     this.controllers.add(interceptor);
     this.interfaces.put("factory",new org.objectweb.fractal.julia.generated.Cf4f4f5cd_0(componentItf,"factory",componentType.getFcInterfaceType("factory"),false,interceptor));
     // External and internal "factory" objects are separate, but both delegate to the same
