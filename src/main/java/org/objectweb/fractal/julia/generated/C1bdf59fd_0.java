@@ -76,22 +76,22 @@ public class C1bdf59fd_0 extends org.objectweb.fractal.julia.InitializationConte
       interfaces.put("super-controller", new C7d0bf956_0(componentItf, "super-controller", t.getFcInterfaceType("super-controller"), false, superControllerController));
       Object nameControllerController = controllers.get(3);
       interfaces.put("name-controller", new C344042e0_0(componentItf, "name-controller", t.getFcInterfaceType("name-controller"), false, nameControllerController));
-      Object contentController = content;
-      // Only this server interface delegates straight to the content; the external and internal
+      Object bladeInsertControlImpl = content;
+      // The server interfaces delegate straight to the content; the external and internal
       // copies share that content object.
-      interfaces.put("Blade insert control", new C9c93c3e_0(componentItf, "Blade insert control", t.getFcInterfaceType("Blade insert control"), false, contentController));
-      internalInterfaces.put("Blade insert control", new C9c93c3e_0(componentItf, "Blade insert control", internalComponentType.getFcInterfaceType("Blade insert control"), true, contentController));
-      Object contentController1 = content;
-      interfaces.put("Synchronizer", new C8ef75ab_0(componentItf, "Synchronizer", t.getFcInterfaceType("Synchronizer"), false, contentController1));
-      internalInterfaces.put("Synchronizer", new C8ef75ab_0(componentItf, "Synchronizer", internalComponentType.getFcInterfaceType("Synchronizer"), true, contentController1));
+      interfaces.put("Blade insert control", new C9c93c3e_0(componentItf, "Blade insert control", t.getFcInterfaceType("Blade insert control"), false, bladeInsertControlImpl));
+      internalInterfaces.put("Blade insert control", new C9c93c3e_0(componentItf, "Blade insert control", internalComponentType.getFcInterfaceType("Blade insert control"), true, bladeInsertControlImpl));
+      Object synchronizerImpl = content;
+      interfaces.put("Synchronizer", new C8ef75ab_0(componentItf, "Synchronizer", t.getFcInterfaceType("Synchronizer"), false, synchronizerImpl));
+      internalInterfaces.put("Synchronizer", new C8ef75ab_0(componentItf, "Synchronizer", internalComponentType.getFcInterfaceType("Synchronizer"), true, synchronizerImpl));
       // Client interfaces start with a null target, so calls through them throw until a binding
       // sets one.
-      Object contentController2 = null;
-      interfaces.put("Data collector write", new C566e69d9_0(componentItf, "Data collector write", t.getFcInterfaceType("Data collector write"), false, contentController2));
-      internalInterfaces.put("Data collector write", new C566e69d9_0(componentItf, "Data collector write", internalComponentType.getFcInterfaceType("Data collector write"), true, contentController2));
-      Object contentController3 = null;
-      interfaces.put("Blade insert response", new Cd082ec51_0(componentItf, "Blade insert response", t.getFcInterfaceType("Blade insert response"), false, contentController3));
-      internalInterfaces.put("Blade insert response", new Cd082ec51_0(componentItf, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, contentController3));
+      Object dataCollectorWriteImpl = null;
+      interfaces.put("Data collector write", new C566e69d9_0(componentItf, "Data collector write", t.getFcInterfaceType("Data collector write"), false, dataCollectorWriteImpl));
+      internalInterfaces.put("Data collector write", new C566e69d9_0(componentItf, "Data collector write", internalComponentType.getFcInterfaceType("Data collector write"), true, dataCollectorWriteImpl));
+      Object bladeInsertResponseImpl = null;
+      interfaces.put("Blade insert response", new Cd082ec51_0(componentItf, "Blade insert response", t.getFcInterfaceType("Blade insert response"), false, bladeInsertResponseImpl));
+      internalInterfaces.put("Blade insert response", new Cd082ec51_0(componentItf, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, bladeInsertResponseImpl));
     }
     catch (Throwable t) {
       // Any failure, checked or not, leaves create() as it was thrown, even if it is not an

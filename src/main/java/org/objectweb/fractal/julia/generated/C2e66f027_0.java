@@ -64,24 +64,24 @@ public class C2e66f027_0
       controller = controllers.get(3);
       interfaces.put("name-controller",
        new C344042e0_0(thisItf,"name-controller",type.getFcInterfaceType("name-controller"),false,controller));
-        Object content = this.content;
+        Object itfImpl = this.content;
 
       interfaces.put("Data collector administration",
-       new C9f9b8a49_0(thisItf,"Data collector administration",type.getFcInterfaceType("Data collector administration"),false,content));
+       new C9f9b8a49_0(thisItf,"Data collector administration",type.getFcInterfaceType("Data collector administration"),false,itfImpl));
       internalInterfaces.put("Data collector administration",
-       new C9f9b8a49_0(thisItf,"Data collector administration",internalComponentType.getFcInterfaceType("Data collector administration"),true,content));
-      content = this.content;
+       new C9f9b8a49_0(thisItf,"Data collector administration",internalComponentType.getFcInterfaceType("Data collector administration"),true,itfImpl));
+      itfImpl = this.content;
 
       interfaces.put("Data collector write",
-       new C566e69d9_0(thisItf,"Data collector write",type.getFcInterfaceType("Data collector write"),false,content));
+       new C566e69d9_0(thisItf,"Data collector write",type.getFcInterfaceType("Data collector write"),false,itfImpl));
       internalInterfaces.put("Data collector write",
-       new C566e69d9_0(thisItf,"Data collector write",internalComponentType.getFcInterfaceType("Data collector write"),true,content));
-      content = null;
+       new C566e69d9_0(thisItf,"Data collector write",internalComponentType.getFcInterfaceType("Data collector write"),true,itfImpl));
+      itfImpl = null;
 
       interfaces.put("Storage write",
-       new C10ed0249_0(thisItf,"Storage write",type.getFcInterfaceType("Storage write"),false,content));
+       new C10ed0249_0(thisItf,"Storage write",type.getFcInterfaceType("Storage write"),false,itfImpl));
       internalInterfaces.put("Storage write",
-       new C10ed0249_0(thisItf,"Storage write",internalComponentType.getFcInterfaceType("Storage write"),true,content));
+       new C10ed0249_0(thisItf,"Storage write",internalComponentType.getFcInterfaceType("Storage write"),true,itfImpl));
 
     } catch (Throwable e) {
       throw rethrow(e);

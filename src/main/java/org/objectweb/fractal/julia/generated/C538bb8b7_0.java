@@ -80,7 +80,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ componentOwner,
           /* itfName = */ "component",
           /* itfType = */ tmpCompoType.getFcInterfaceType("component"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -92,7 +92,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "binding-controller",
           /* itfType = */ tmpCompoType.getFcInterfaceType("binding-controller"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -104,7 +104,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "super-controller",
           /* itfType = */ tmpCompoType.getFcInterfaceType("super-controller"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -116,7 +116,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "lifecycle-controller",
           /* itfType = */ tmpCompoType.getFcInterfaceType("lifecycle-controller"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -128,7 +128,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "name-controller",
           /* itfType = */ tmpCompoType.getFcInterfaceType("name-controller"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -147,7 +147,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "protocol",
           /* itfType = */ tmpCompoType.getFcInterfaceType("protocol"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ protocolInterceptor
         )
       );
@@ -159,7 +159,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "protocol",
           /* itfType = */ tmpInternalCompoType.getFcInterfaceType("protocol"),
-          /* itfIsAClient = */ true,
+          /* isInternal = */ true,
           /* impl = */ protocolInterceptor
         )
       );
@@ -174,7 +174,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "adapter",
           /* itfType = */ tmpCompoType.getFcInterfaceType("adapter"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -186,7 +186,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "adapter",
           /* itfType = */ tmpInternalCompoType.getFcInterfaceType("adapter"),
-          /* itfIsAClient = */ true,
+          /* isInternal = */ true,
           /* impl = */ tmp
         )
       );
@@ -198,7 +198,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "marshaller-factory",
           /* itfType = */ tmpCompoType.getFcInterfaceType("marshaller-factory"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -208,7 +208,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "marshaller-factory",
           /* itfType = */ tmpInternalCompoType.getFcInterfaceType("marshaller-factory"),
-          /* itfIsAClient = */ true,
+          /* isInternal = */ true,
           /* impl = */ tmp
         )
       );
@@ -222,7 +222,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "scheduler",
           /* itfType = */ tmpCompoType.getFcInterfaceType("scheduler"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -232,7 +232,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "scheduler",
           /* itfType = */ tmpInternalCompoType.getFcInterfaceType("scheduler"),
-          /* itfIsAClient = */ true,
+          /* isInternal = */ true,
           /* impl = */ tmp
         )
       );
@@ -245,7 +245,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "logger-factory",
           /* itfType = */ tmpCompoType.getFcInterfaceType("logger-factory"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -255,7 +255,7 @@ public class C538bb8b7_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "logger-factory",
           /* itfType = */ tmpInternalCompoType.getFcInterfaceType("logger-factory"),
-          /* itfIsAClient = */ true,
+          /* isInternal = */ true,
           /* impl = */ tmp
         )
       );

@@ -79,7 +79,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ componentOwner,
           /* itfName = */ "component",
           /* itfType = */ tmpCompoType.getFcInterfaceType("component"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -91,7 +91,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "binding-controller",
           /* itfType = */ tmpCompoType.getFcInterfaceType("binding-controller"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -103,7 +103,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "super-controller",
           /* itfType = */ tmpCompoType.getFcInterfaceType("super-controller"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -115,7 +115,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "lifecycle-controller",
           /* itfType = */ tmpCompoType.getFcInterfaceType("lifecycle-controller"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -127,7 +127,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "name-controller",
           /* itfType = */ tmpCompoType.getFcInterfaceType("name-controller"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -146,7 +146,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "stub-factory",
           /* itfType = */ tmpCompoType.getFcInterfaceType("stub-factory"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ stubFactoryInterceptor
         )
       );
@@ -159,7 +159,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "stub-factory",
           /* itfType = */ tmpInternalCompoType.getFcInterfaceType("stub-factory"),
-          /* itfIsAClient = */ true,
+          /* isInternal = */ true,
           /* impl = */ stubFactoryInterceptor
         )
       );
@@ -175,7 +175,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "skeleton-factory",
           /* itfType = */ tmpCompoType.getFcInterfaceType("skeleton-factory"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ skeletonFactoryInterceptor
         )
       );
@@ -185,7 +185,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "skeleton-factory",
           /* itfType = */ tmpInternalCompoType.getFcInterfaceType("skeleton-factory"),
-          /* itfIsAClient = */ true,
+          /* isInternal = */ true,
           /* impl = */ skeletonFactoryInterceptor
         )
       );
@@ -201,7 +201,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "marshaller-factory",
           /* itfType = */ tmpCompoType.getFcInterfaceType("marshaller-factory"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -211,7 +211,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "marshaller-factory",
           /* itfType = */ tmpInternalCompoType.getFcInterfaceType("marshaller-factory"),
-          /* itfIsAClient = */ true,
+          /* isInternal = */ true,
           /* impl = */ tmp
         )
       );
@@ -224,7 +224,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "logger-factory",
           /* itfType = */ tmpCompoType.getFcInterfaceType("logger-factory"),
-          /* itfIsAClient = */ false,
+          /* isInternal = */ false,
           /* impl = */ tmp
         )
       );
@@ -234,7 +234,7 @@ public class C6050ab3f_0 extends org.objectweb.fractal.julia.InitializationConte
           /* owner = */ owner,
           /* itfName = */ "logger-factory",
           /* itfType = */ tmpInternalCompoType.getFcInterfaceType("logger-factory"),
-          /* itfIsAClient = */ true,
+          /* isInternal = */ true,
           /* impl = */ tmp
         )
       );

@@ -54,7 +54,7 @@ public class C6274cb97_0 extends InitializationContext implements
                     true, false, false) });
       }
       type = componentType;
-      ComponentType it = componentType;
+      ComponentType type = componentType;
       {
         controllers.add(new C3d06d42e_0());
       }
@@ -73,39 +73,39 @@ public class C6274cb97_0 extends InitializationContext implements
       {
         controllers.add(new C670a211_0());
       }
-      Component protectedReference = null;
+      Component owner = null;
       Object c0 = controllers.get(0);
-      C5929b02d_0 protectedReference1 = new C5929b02d_0(protectedReference,
-          "component", it.getFcInterfaceType("component"), false, c0);
-      interfaces.put("component", protectedReference1);
+      C5929b02d_0 componentItf = new C5929b02d_0(owner,
+          "component", type.getFcInterfaceType("component"), false, c0);
+      interfaces.put("component", componentItf);
       Object c1 = controllers.get(1);
-      Ce7005b70_0 protectedReference2 = new Ce7005b70_0(protectedReference1,
-          "binding-controller", it.getFcInterfaceType("binding-controller"), false,
+      Ce7005b70_0 bindingControllerItf = new Ce7005b70_0(componentItf,
+          "binding-controller", type.getFcInterfaceType("binding-controller"), false,
           c1);
-      interfaces.put("binding-controller", protectedReference2);
+      interfaces.put("binding-controller", bindingControllerItf);
       Object c2 = controllers.get(2);
-      Caf400a24_0 protectedReference3 = new Caf400a24_0(protectedReference1,
-          "content-controller", it.getFcInterfaceType("content-controller"), false,
+      Caf400a24_0 contentControllerItf = new Caf400a24_0(componentItf,
+          "content-controller", type.getFcInterfaceType("content-controller"), false,
           c2);
-      interfaces.put("content-controller", protectedReference3);
+      interfaces.put("content-controller", contentControllerItf);
       Object c3 = controllers.get(3);
-      C7d0bf956_0 protectedReference4 = new C7d0bf956_0(protectedReference1,
-          "super-controller", it.getFcInterfaceType("super-controller"), false,
+      C7d0bf956_0 superControllerItf = new C7d0bf956_0(componentItf,
+          "super-controller", type.getFcInterfaceType("super-controller"), false,
           c3);
-      interfaces.put("super-controller", protectedReference4);
+      interfaces.put("super-controller", superControllerItf);
       Object c4 = controllers.get(4);
-      C18c4c884_0 protectedReference5 = new C18c4c884_0(protectedReference1,
-          "lifecycle-controller", it.getFcInterfaceType("lifecycle-controller"),
+      C18c4c884_0 lifeCycleControllerItf = new C18c4c884_0(componentItf,
+          "lifecycle-controller", type.getFcInterfaceType("lifecycle-controller"),
           false, c4);
-      interfaces.put("lifecycle-controller", protectedReference5);
+      interfaces.put("lifecycle-controller", lifeCycleControllerItf);
       Object c5 = controllers.get(5);
-      C344042e0_0 protectedReference6 = new C344042e0_0(protectedReference1,
-          "name-controller", it.getFcInterfaceType("name-controller"), false, c5);
-      interfaces.put("name-controller", protectedReference6);
+      C344042e0_0 nameControllerItf = new C344042e0_0(componentItf,
+          "name-controller", type.getFcInterfaceType("name-controller"), false, c5);
+      interfaces.put("name-controller", nameControllerItf);
       Object contentClient = null;
-      interfaces.put("factory", new C2baa3127_0(protectedReference1, "factory", it
+      interfaces.put("factory", new C2baa3127_0(componentItf, "factory", type
           .getFcInterfaceType("factory"), false, contentClient));
-      internalInterfaces.put("factory", new C2baa3127_0(protectedReference1,
+      internalInterfaces.put("factory", new C2baa3127_0(componentItf,
           "factory", internalComponentType.getFcInterfaceType("factory"), true,
           contentClient));
     } catch (Throwable undeclared) {

@@ -16,7 +16,7 @@ public class C6e88b761_0 extends InitializationContext implements Generated
 {
     /**
      * Both types are built once per class and shared by every instance; the null check on
-     * componentType alone guards both.
+     * internalComponentType, assigned last, guards both.
      */
     private static ComponentType componentType;
     

@@ -67,84 +67,78 @@ public class C775aa856_0
         controllers.add( new Cda074c35_0 ());
         controllers.add( new C4eddf8e0_0 ());
         controllers.add( new C670a211_0 ());
-        org.objectweb.fractal.api.Component _this_weaveableC_null = null;
-        Object _this_weaveableOptC_LifeCycleController = null;
-        Object _this_weaveableOptC_ContentController = null;
-        Object _this_weaveableOptC_BindingController = null;
-        Object _this_weaveableOptC_SuperController = null;
-        Object _this_weaveableOptC_TypeFactory = null;
+        org.objectweb.fractal.api.Component componentItf = null;
+        Object controller = null;
+        Object contentController = null;
+        Object bindingController = null;
+        Object superController = null;
+        Object nameController = null;
         // Index 0 backs the component interface, which is then passed as owner to every other
         // interface.
-        _this_weaveableOptC_LifeCycleController = controllers.get( 0 );
+        controller = controllers.get( 0 );
         interfaces.put(
                     "component",
-                    _this_weaveableC_null = new C5929b02d_0 ( null, "component", externalType.getFcInterfaceType("component"), false, _this_weaveableOptC_LifeCycleController));
-        _this_weaveableOptC_BindingController = controllers.get( 1 );
+                    componentItf = new C5929b02d_0 ( null, "component", externalType.getFcInterfaceType("component"), false, controller));
+        bindingController = controllers.get( 1 );
         interfaces.put(
                     "binding-controller",
-                    new Ce7005b70_0 ( _this_weaveableC_null, "binding-controller", externalType.getFcInterfaceType("binding-controller"), false, _this_weaveableOptC_BindingController));
-        _this_weaveableOptC_ContentController = controllers.get( 2 );
+                    new Ce7005b70_0 ( componentItf, "binding-controller", externalType.getFcInterfaceType("binding-controller"), false, bindingController));
+        contentController = controllers.get( 2 );
         interfaces.put(
                     "content-controller",
-                    new Caf400a24_0 ( _this_weaveableC_null, "content-controller", externalType.getFcInterfaceType("content-controller"), false, _this_weaveableOptC_ContentController));
-        _this_weaveableOptC_SuperController = controllers.get( 3 );
+                    new Caf400a24_0 ( componentItf, "content-controller", externalType.getFcInterfaceType("content-controller"), false, contentController));
+        superController = controllers.get( 3 );
         interfaces.put(
                     "super-controller",
-                    new C7d0bf956_0 ( _this_weaveableC_null, "super-controller", externalType.getFcInterfaceType("super-controller"), false, _this_weaveableOptC_SuperController));
+                    new C7d0bf956_0 ( componentItf, "super-controller", externalType.getFcInterfaceType("super-controller"), false, superController));
         // The variable is reused here, so lifecycle-controller is backed by controller 4, not by
         // controller 0 as component is.
-        _this_weaveableOptC_LifeCycleController = controllers.get( 4 );
+        controller = controllers.get( 4 );
         interfaces.put(
                     "lifecycle-controller",
-                    new C18c4c884_0 ( _this_weaveableC_null, "lifecycle-controller", externalType.getFcInterfaceType("lifecycle-controller"), false, _this_weaveableOptC_LifeCycleController));
-        // Despite the variable name, controller 5 is the object that backs name-controller.
-        _this_weaveableOptC_TypeFactory = controllers.get( 5 );
+                    new C18c4c884_0 ( componentItf, "lifecycle-controller", externalType.getFcInterfaceType("lifecycle-controller"), false, controller));
+        // Controller 5 is the object that backs name-controller.
+        nameController = controllers.get( 5 );
         interfaces.put(
                     "name-controller",
-                    new C344042e0_0 ( _this_weaveableC_null, "name-controller", externalType.getFcInterfaceType("name-controller"), false, _this_weaveableOptC_TypeFactory));
+                    new C344042e0_0 ( componentItf, "name-controller", externalType.getFcInterfaceType("name-controller"), false, nameController));
         // Functional interfaces start with a null target, so calling them before binding hits the
         // not-bound path.
-        Object _this_weaveableClient_null = null;
-        Object client__super_ClientVar_Instance = null;
+        Object contextImpl = null;
         interfaces.put(
                     "context",
-                    new C4890fe5f_0 ( _this_weaveableC_null, "context", externalType.getFcInterfaceType("context"), false, _this_weaveableClient_null));
+                    new C4890fe5f_0 ( componentItf, "context", externalType.getFcInterfaceType("context"), false, contextImpl));
     
         // The internal twin receives the same null target as its external interface.
-        client__super_ClientVar_Instance = _this_weaveableClient_null;
         internalInterfaces.put(
                     "context",
-        		new C4890fe5f_0 ( _this_weaveableC_null, "context", internalType.getFcInterfaceType("context"), true, client__super_ClientVar_Instance));
-        Object _this_weaveableClient_null1 = null;
-        Object client1__super_ClientVar_Instance = null;
+        		new C4890fe5f_0 ( componentItf, "context", internalType.getFcInterfaceType("context"), true, contextImpl));
+        Object marshallerFactoryImpl = null;
         interfaces.put(
                     "marshaller-factory",
-                    new Cfe6f1572_0 ( _this_weaveableC_null, "marshaller-factory", externalType.getFcInterfaceType("marshaller-factory"), false, _this_weaveableClient_null1));
+                    new Cfe6f1572_0 ( componentItf, "marshaller-factory", externalType.getFcInterfaceType("marshaller-factory"), false, marshallerFactoryImpl));
     
-        client1__super_ClientVar_Instance = _this_weaveableClient_null1;
         internalInterfaces.put(
                     "marshaller-factory",
-        		new Cfe6f1572_0 ( _this_weaveableC_null, "marshaller-factory", internalType.getFcInterfaceType("marshaller-factory"), true, client1__super_ClientVar_Instance));
-        Object _this_weaveableClient_null2 = null;
-        Object client2__super_ClientVar_Instance = null;
+        		new Cfe6f1572_0 ( componentItf, "marshaller-factory", internalType.getFcInterfaceType("marshaller-factory"), true, marshallerFactoryImpl));
+        Object stubFactoryImpl = null;
         interfaces.put(
                     "stub-factory",
-                    new C1ba775bc_0 ( _this_weaveableC_null, "stub-factory", externalType.getFcInterfaceType("stub-factory"), false, _this_weaveableClient_null2));
+                    new C1ba775bc_0 ( componentItf, "stub-factory", externalType.getFcInterfaceType("stub-factory"), false, stubFactoryImpl));
     
-        client2__super_ClientVar_Instance = _this_weaveableClient_null2;
         internalInterfaces.put(
                     "stub-factory",
-        		new C1ba775bc_0 ( _this_weaveableC_null, "stub-factory", internalType.getFcInterfaceType("stub-factory"), true, client2__super_ClientVar_Instance));
+        		new C1ba775bc_0 ( componentItf, "stub-factory", internalType.getFcInterfaceType("stub-factory"), true, stubFactoryImpl));
         // This assignment is folded into the constructor argument, so the internal adapter sees
         // the same null.
-        Object _this_weaveableClient_;
+        Object adapterImpl;
         interfaces.put(
                     "adapter",
-                    new C4890fe5f_0 ( _this_weaveableC_null, "adapter", externalType.getFcInterfaceType("adapter"), false, _this_weaveableClient_ = null));
+                    new C4890fe5f_0 ( componentItf, "adapter", externalType.getFcInterfaceType("adapter"), false, adapterImpl = null));
     
         internalInterfaces.put(
                     "adapter",
-        		new C4890fe5f_0 ( _this_weaveableC_null, "adapter", internalType.getFcInterfaceType("adapter"), true, _this_weaveableClient_));
+        		new C4890fe5f_0 ( componentItf, "adapter", internalType.getFcInterfaceType("adapter"), true, adapterImpl));
     
 
     

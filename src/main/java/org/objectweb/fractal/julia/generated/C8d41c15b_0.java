@@ -2,7 +2,6 @@ package org.objectweb.fractal.julia.generated;
 
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.loader.Generated;
-import org.objectweb.fractal.julia.loader.Initializable;
 import org.objectweb.fractal.julia.loader.Tree;
 
 /**
@@ -63,49 +62,49 @@ public class C8d41c15b_0
         // The generic factory is configured with use-context-class-loader set to true before it is
         // registered.
         try {
-            ((Initializable) genericFactory).initialize(new Tree(new Tree[] { new Tree(new Tree[] { new Tree("use-context-class-loader"), new Tree("true") }) }));
+            genericFactory.initialize(new Tree(new Tree[] { new Tree(new Tree[] { new Tree("use-context-class-loader"), new Tree("true") }) }));
         } catch (Exception e) {
             // rethrown as is, without wrapping
             throw sneakyThrow(e);
         }
         controllers.add( genericFactory );
         controllers.add( new org.objectweb.fractal.julia.loader.DynamicLoader ());
-        org.objectweb.fractal.api.Component _this_weaveableC_null = null;
-        Object _this_weaveableOptC_LifeCycleController = null;
-        Object _this_weaveableOptC_TypeFactory = null;
-        Object _this_weaveableOptC_GenericFactory = null;
-        Object _this_weaveableOptC_Loader = null;
+        org.objectweb.fractal.api.Component componentItf = null;
+        Object controller = null;
+        Object typeFactoryController = null;
+        Object genericFactoryController = null;
+        Object loaderController = null;
         // Controller 0 backs the component interface; that interface is stored in
-        // _this_weaveableC_null and becomes the owner of every interface created after it.
-        _this_weaveableOptC_LifeCycleController = controllers.get( 0 );
+        // componentItf and becomes the owner of every interface created after it.
+        controller = controllers.get( 0 );
         // The component interface is built with a null owner because it is the owner object
         // itself.
         interfaces.put(
                     "component",
-                    _this_weaveableC_null = new C5929b02d_0 ( null, "component", externalType.getFcInterfaceType("component"), false, _this_weaveableOptC_LifeCycleController));
+                    componentItf = new C5929b02d_0 ( null, "component", externalType.getFcInterfaceType("component"), false, controller));
         // Each controller backs both its external interface and its internal twin, which differ
         // only in type and the internal flag.
-        _this_weaveableOptC_TypeFactory = controllers.get( 1 );
+        typeFactoryController = controllers.get( 1 );
         interfaces.put(
                     "type-factory",
-                    new C27b194e4_0 ( _this_weaveableC_null, "type-factory", externalType.getFcInterfaceType("type-factory"), false, _this_weaveableOptC_TypeFactory));
+                    new C27b194e4_0 ( componentItf, "type-factory", externalType.getFcInterfaceType("type-factory"), false, typeFactoryController));
         internalInterfaces.put(
                     "type-factory",
-                    new C27b194e4_0 ( _this_weaveableC_null, "type-factory", internalType.getFcInterfaceType("type-factory"), true, _this_weaveableOptC_TypeFactory));
-        _this_weaveableOptC_GenericFactory = controllers.get( 2 );
+                    new C27b194e4_0 ( componentItf, "type-factory", internalType.getFcInterfaceType("type-factory"), true, typeFactoryController));
+        genericFactoryController = controllers.get( 2 );
         interfaces.put(
                     "generic-factory",
-                    new C6e293d0f_0 ( _this_weaveableC_null, "generic-factory", externalType.getFcInterfaceType("generic-factory"), false, _this_weaveableOptC_GenericFactory));
+                    new C6e293d0f_0 ( componentItf, "generic-factory", externalType.getFcInterfaceType("generic-factory"), false, genericFactoryController));
         internalInterfaces.put(
                     "generic-factory",
-                    new C6e293d0f_0 ( _this_weaveableC_null, "generic-factory", internalType.getFcInterfaceType("generic-factory"), true, _this_weaveableOptC_GenericFactory));
-        _this_weaveableOptC_Loader = controllers.get( 3 );
+                    new C6e293d0f_0 ( componentItf, "generic-factory", internalType.getFcInterfaceType("generic-factory"), true, genericFactoryController));
+        loaderController = controllers.get( 3 );
         interfaces.put(
                     "loader",
-                    new Cee1d77bd_0 ( _this_weaveableC_null, "loader", externalType.getFcInterfaceType("loader"), false, _this_weaveableOptC_Loader));
+                    new Cee1d77bd_0 ( componentItf, "loader", externalType.getFcInterfaceType("loader"), false, loaderController));
         internalInterfaces.put(
                     "loader",
-                    new Cee1d77bd_0 ( _this_weaveableC_null, "loader", internalType.getFcInterfaceType("loader"), true, _this_weaveableOptC_Loader));
+                    new Cee1d77bd_0 ( componentItf, "loader", internalType.getFcInterfaceType("loader"), true, loaderController));
     
 
     

@@ -52,11 +52,11 @@ super.create();
           ((org.objectweb.fractal.api.type.TypeFactory)hints).createFcItfType("Blade insert response", "org.ow2.clif.server.api.BladeInsertResponse", false, false, false)
         });
     }
-    // it keeps the external type for the getFcInterfaceType lookups below.
+    // The local type keeps the external type for the getFcInterfaceType lookups below.
     type = componentType;
-    org.objectweb.fractal.api.type.ComponentType it = componentType;
+    org.objectweb.fractal.api.type.ComponentType type = componentType;
 
-        // Index 0, read back as the owner of "component"; moving any add shifts the owner of later
+        // Index 0, read back as the impl of "component"; moving any add shifts the impl of later
         // interfaces.
         controllers.add(new C3d06d42e_0());
 
@@ -74,48 +74,48 @@ super.create();
     interfaces.put("/content", content);
     // Stays null: the "component" interface is built with no enclosing component, and every later
     // interface gets i0 in its place.
-    org.objectweb.fractal.api.Component _this = null;
+    org.objectweb.fractal.api.Component owner = null;
 
 // component
-    java.lang.Object i0Owner = controllers.get(0);
+    java.lang.Object i0Impl = controllers.get(0);
     C5929b02d_0 i0;
     // i0 is captured here and passed to all later interfaces as their component reference, so this
     // block must stay first.
-    interfaces.put("component", i0 = new C5929b02d_0(_this, "component", it.getFcInterfaceType("component"), false, i0Owner));
+    interfaces.put("component", i0 = new C5929b02d_0(owner, "component", type.getFcInterfaceType("component"), false, i0Impl));
 
 // binding-controller
-    java.lang.Object i1Owner = controllers.get(1);
-    interfaces.put("binding-controller", new Ce7005b70_0(i0, "binding-controller", it.getFcInterfaceType("binding-controller"), false, i1Owner));
+    java.lang.Object i1Impl = controllers.get(1);
+    interfaces.put("binding-controller", new Ce7005b70_0(i0, "binding-controller", type.getFcInterfaceType("binding-controller"), false, i1Impl));
 
 // super-controller
-    java.lang.Object i2Owner = controllers.get(2);
-    interfaces.put("super-controller", new C7d0bf956_0(i0, "super-controller", it.getFcInterfaceType("super-controller"), false, i2Owner));
+    java.lang.Object i2Impl = controllers.get(2);
+    interfaces.put("super-controller", new C7d0bf956_0(i0, "super-controller", type.getFcInterfaceType("super-controller"), false, i2Impl));
 
 // name-controller
-    java.lang.Object i3Owner = controllers.get(3);
-    interfaces.put("name-controller", new C344042e0_0(i0, "name-controller", it.getFcInterfaceType("name-controller"), false, i3Owner));
+    java.lang.Object i3Impl = controllers.get(3);
+    interfaces.put("name-controller", new C344042e0_0(i0, "name-controller", type.getFcInterfaceType("name-controller"), false, i3Impl));
 
 // Blade insert control
-    java.lang.Object i4Owner = content;
+    java.lang.Object i4Impl = content;
     // The content serves this interface, so both the external and internal views delegate to it.
-    interfaces.put("Blade insert control", new C9c93c3e_0(i0, "Blade insert control", it.getFcInterfaceType("Blade insert control"), false, i4Owner));
-    // Internal view, flagged true, built from internalComponentType rather than it.
-    internalInterfaces.put("Blade insert control", new C9c93c3e_0(i0, "Blade insert control", internalComponentType.getFcInterfaceType("Blade insert control"), true, i4Owner));
+    interfaces.put("Blade insert control", new C9c93c3e_0(i0, "Blade insert control", type.getFcInterfaceType("Blade insert control"), false, i4Impl));
+    // Internal view, flagged true, built from internalComponentType rather than type.
+    internalInterfaces.put("Blade insert control", new C9c93c3e_0(i0, "Blade insert control", internalComponentType.getFcInterfaceType("Blade insert control"), true, i4Impl));
 
 // Synchronizer
-    java.lang.Object i5Owner = content;
-    interfaces.put("Synchronizer", new C8ef75ab_0(i0, "Synchronizer", it.getFcInterfaceType("Synchronizer"), false, i5Owner));
-    internalInterfaces.put("Synchronizer", new C8ef75ab_0(i0, "Synchronizer", internalComponentType.getFcInterfaceType("Synchronizer"), true, i5Owner));
+    java.lang.Object i5Impl = content;
+    interfaces.put("Synchronizer", new C8ef75ab_0(i0, "Synchronizer", type.getFcInterfaceType("Synchronizer"), false, i5Impl));
+    internalInterfaces.put("Synchronizer", new C8ef75ab_0(i0, "Synchronizer", internalComponentType.getFcInterfaceType("Synchronizer"), true, i5Impl));
 
 // Data collector write
-    java.lang.Object i6Owner = null;
-    interfaces.put("Data collector write", new C566e69d9_0(i0, "Data collector write", it.getFcInterfaceType("Data collector write"), false, i6Owner));
-    internalInterfaces.put("Data collector write", new C566e69d9_0(i0, "Data collector write", internalComponentType.getFcInterfaceType("Data collector write"), true, i6Owner));
+    java.lang.Object i6Impl = null;
+    interfaces.put("Data collector write", new C566e69d9_0(i0, "Data collector write", type.getFcInterfaceType("Data collector write"), false, i6Impl));
+    internalInterfaces.put("Data collector write", new C566e69d9_0(i0, "Data collector write", internalComponentType.getFcInterfaceType("Data collector write"), true, i6Impl));
 
 // Blade insert response
-    java.lang.Object i7Owner = null;
-    interfaces.put("Blade insert response", new Cd082ec51_0(i0, "Blade insert response", it.getFcInterfaceType("Blade insert response"), false, i7Owner));
-    internalInterfaces.put("Blade insert response", new Cd082ec51_0(i0, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, i7Owner));
+    java.lang.Object i7Impl = null;
+    interfaces.put("Blade insert response", new Cd082ec51_0(i0, "Blade insert response", type.getFcInterfaceType("Blade insert response"), false, i7Impl));
+    internalInterfaces.put("Blade insert response", new Cd082ec51_0(i0, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, i7Impl));
 
   } catch (Throwable undeclared) {
     // Passes any Throwable through unchanged, including checked ones not listed in the throws

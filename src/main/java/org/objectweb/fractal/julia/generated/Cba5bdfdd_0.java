@@ -57,7 +57,7 @@ public class Cba5bdfdd_0 extends InitializationContext
                     "org.ow2.clif.storage.api.StorageWrite", false, false, false) });
       }
       type = componentType;
-      ComponentType it = componentType;
+      ComponentType type = componentType;
       {
         controllers.add(new C3d06d42e_0());
       }
@@ -74,49 +74,49 @@ public class Cba5bdfdd_0 extends InitializationContext
         content = new InjectorDataCollector();
       }
       interfaces.put("/content", content);
-      Component protectedReference = null;
+      Component owner = null;
       Object c0 = controllers.get(0);
-      C5929b02d_0 protectedReference1 = new C5929b02d_0(protectedReference,
-          "component", it.getFcInterfaceType("component"), false, c0);
-      interfaces.put("component", protectedReference1);
+      C5929b02d_0 componentItf = new C5929b02d_0(owner,
+          "component", type.getFcInterfaceType("component"), false, c0);
+      interfaces.put("component", componentItf);
       Object c1 = controllers.get(1);
-      Ce7005b70_0 protectedReference2 = new Ce7005b70_0(protectedReference1,
-          "binding-controller", it.getFcInterfaceType("binding-controller"), false,
+      Ce7005b70_0 bindingControllerItf = new Ce7005b70_0(componentItf,
+          "binding-controller", type.getFcInterfaceType("binding-controller"), false,
           c1);
-      interfaces.put("binding-controller", protectedReference2);
+      interfaces.put("binding-controller", bindingControllerItf);
       Object c2 = controllers.get(2);
-      C7d0bf956_0 protectedReference3 = new C7d0bf956_0(protectedReference1,
-          "super-controller", it.getFcInterfaceType("super-controller"), false,
+      C7d0bf956_0 superControllerItf = new C7d0bf956_0(componentItf,
+          "super-controller", type.getFcInterfaceType("super-controller"), false,
           c2);
-      interfaces.put("super-controller", protectedReference3);
+      interfaces.put("super-controller", superControllerItf);
       Object c3 = controllers.get(3);
-      C344042e0_0 protectedReference4 = new C344042e0_0(protectedReference1,
-          "name-controller", it.getFcInterfaceType("name-controller"), false, c3);
-      interfaces.put("name-controller", protectedReference4);
+      C344042e0_0 nameControllerItf = new C344042e0_0(componentItf,
+          "name-controller", type.getFcInterfaceType("name-controller"), false, c3);
+      interfaces.put("name-controller", nameControllerItf);
       interfaces.put("Data collector administration",
-          new C9f9b8a49_0(protectedReference1,
-              "Data collector administration", it
+          new C9f9b8a49_0(componentItf,
+              "Data collector administration", type
                   .getFcInterfaceType("Data collector administration"), false,
               content));
       internalInterfaces.put("Data collector administration",
-          new C9f9b8a49_0(protectedReference1,
+          new C9f9b8a49_0(componentItf,
               "Data collector administration", internalComponentType
                   .getFcInterfaceType("Data collector administration"), true,
               content));
       interfaces.put("Data collector write",
-          new C566e69d9_0(protectedReference1,
-              "Data collector write", it
+          new C566e69d9_0(componentItf,
+              "Data collector write", type
                   .getFcInterfaceType("Data collector write"), false, content));
       internalInterfaces.put("Data collector write",
-          new C566e69d9_0(protectedReference1,
+          new C566e69d9_0(componentItf,
               "Data collector write", internalComponentType
                   .getFcInterfaceType("Data collector write"), true, content));
       Object contentClient = null;
-      interfaces.put("Storage write", new C10ed0249_0(protectedReference1,
-          "Storage write", it.getFcInterfaceType("Storage write"), false,
+      interfaces.put("Storage write", new C10ed0249_0(componentItf,
+          "Storage write", type.getFcInterfaceType("Storage write"), false,
           contentClient));
       internalInterfaces.put("Storage write", new C10ed0249_0(
-          protectedReference1, "Storage write", internalComponentType
+          componentItf, "Storage write", internalComponentType
               .getFcInterfaceType("Storage write"), true, contentClient));
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);

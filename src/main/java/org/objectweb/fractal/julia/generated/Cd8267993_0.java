@@ -67,30 +67,30 @@ public class Cd8267993_0
       controller = controllers.get(4);
       interfaces.put("name-controller",
        new C344042e0_0(thisItf,"name-controller",type.getFcInterfaceType("name-controller"),false,controller));
-        Object content = null;
+        Object itfImpl = null;
 
       interfaces.put("Storage proxy administration",
-       new Cda2ae93f_0(thisItf,"Storage proxy administration",type.getFcInterfaceType("Storage proxy administration"),false,content));
+       new Cda2ae93f_0(thisItf,"Storage proxy administration",type.getFcInterfaceType("Storage proxy administration"),false,itfImpl));
       internalInterfaces.put("Storage proxy administration",
-       new Cda2ae93f_0(thisItf,"Storage proxy administration",internalComponentType.getFcInterfaceType("Storage proxy administration"),true,content));
-      content = null;
+       new Cda2ae93f_0(thisItf,"Storage proxy administration",internalComponentType.getFcInterfaceType("Storage proxy administration"),true,itfImpl));
+      itfImpl = null;
 
       interfaces.put("Data collector administration",
-       new C9f9b8a49_0(thisItf,"Data collector administration",type.getFcInterfaceType("Data collector administration"),false,content));
+       new C9f9b8a49_0(thisItf,"Data collector administration",type.getFcInterfaceType("Data collector administration"),false,itfImpl));
       internalInterfaces.put("Data collector administration",
-       new C9f9b8a49_0(thisItf,"Data collector administration",internalComponentType.getFcInterfaceType("Data collector administration"),true,content));
-      content = null;
+       new C9f9b8a49_0(thisItf,"Data collector administration",internalComponentType.getFcInterfaceType("Data collector administration"),true,itfImpl));
+      itfImpl = null;
 
       interfaces.put("Blade control",
-       new C9c93c3e_0(thisItf,"Blade control",type.getFcInterfaceType("Blade control"),false,content));
+       new C9c93c3e_0(thisItf,"Blade control",type.getFcInterfaceType("Blade control"),false,itfImpl));
       internalInterfaces.put("Blade control",
-       new C9c93c3e_0(thisItf,"Blade control",internalComponentType.getFcInterfaceType("Blade control"),true,content));
-      content = null;
+       new C9c93c3e_0(thisItf,"Blade control",internalComponentType.getFcInterfaceType("Blade control"),true,itfImpl));
+      itfImpl = null;
 
       interfaces.put("Supervisor information",
-       new Ccd6a580a_0(thisItf,"Supervisor information",type.getFcInterfaceType("Supervisor information"),false,content));
+       new Ccd6a580a_0(thisItf,"Supervisor information",type.getFcInterfaceType("Supervisor information"),false,itfImpl));
       internalInterfaces.put("Supervisor information",
-       new Ccd6a580a_0(thisItf,"Supervisor information",internalComponentType.getFcInterfaceType("Supervisor information"),true,content));
+       new Ccd6a580a_0(thisItf,"Supervisor information",internalComponentType.getFcInterfaceType("Supervisor information"),true,itfImpl));
 
     } catch (Throwable e) {
       throw rethrow(e);

@@ -97,15 +97,15 @@ Cdb229211_0 extends
         Object content = this.content;
         interfaces.put("Blade insert control", new C9c93c3e_0(componentInterface, "Blade insert control", componentType.getFcInterfaceType("Blade insert control"), false, content));
         internalInterfaces.put("Blade insert control", new C9c93c3e_0(componentInterface, "Blade insert control", internalComponentType.getFcInterfaceType("Blade insert control"), true, content));
-        Object synchronizerController = content;
-        interfaces.put("Synchronizer", new C8ef75ab_0(componentInterface, "Synchronizer", componentType.getFcInterfaceType("Synchronizer"), false, synchronizerController));
-        internalInterfaces.put("Synchronizer", new C8ef75ab_0(componentInterface, "Synchronizer", internalComponentType.getFcInterfaceType("Synchronizer"), true, synchronizerController));
-        Object dataCollWriteController = null;
-        interfaces.put("Data collector write", new C566e69d9_0(componentInterface, "Data collector write", componentType.getFcInterfaceType("Data collector write"), false, dataCollWriteController));
-        internalInterfaces.put("Data collector write", new C566e69d9_0(componentInterface, "Data collector write", internalComponentType.getFcInterfaceType("Data collector write"), true, dataCollWriteController));
-        Object insertResponseController = null;
-        interfaces.put("Blade insert response", new Cd082ec51_0(componentInterface, "Blade insert response", componentType.getFcInterfaceType("Blade insert response"), false, insertResponseController));
-        internalInterfaces.put("Blade insert response", new Cd082ec51_0(componentInterface, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, insertResponseController));
+        Object synchronizerImpl = content;
+        interfaces.put("Synchronizer", new C8ef75ab_0(componentInterface, "Synchronizer", componentType.getFcInterfaceType("Synchronizer"), false, synchronizerImpl));
+        internalInterfaces.put("Synchronizer", new C8ef75ab_0(componentInterface, "Synchronizer", internalComponentType.getFcInterfaceType("Synchronizer"), true, synchronizerImpl));
+        Object dataCollWriteImpl = null;
+        interfaces.put("Data collector write", new C566e69d9_0(componentInterface, "Data collector write", componentType.getFcInterfaceType("Data collector write"), false, dataCollWriteImpl));
+        internalInterfaces.put("Data collector write", new C566e69d9_0(componentInterface, "Data collector write", internalComponentType.getFcInterfaceType("Data collector write"), true, dataCollWriteImpl));
+        Object insertResponseImpl = null;
+        interfaces.put("Blade insert response", new Cd082ec51_0(componentInterface, "Blade insert response", componentType.getFcInterfaceType("Blade insert response"), false, insertResponseImpl));
+        internalInterfaces.put("Blade insert response", new Cd082ec51_0(componentInterface, "Blade insert response", internalComponentType.getFcInterfaceType("Blade insert response"), true, insertResponseImpl));
       } catch (Throwable undeclared) {
         // Rethrows the original throwable, checked or not, without wrapping.
         throw rethrow(undeclared);

@@ -103,44 +103,44 @@ public class Ce31076bc_0
     // The owner is left null for the component interface itself; the other interfaces take
     // componentItf as their owner.
     Component owner = null;
-    Object NOT_USED = controllers.get(0);
+    Object impl = controllers.get(0);
     // The component interface must exist first, because every later interface is built with it as
     // owner.
-    componentItf = new C5929b02d_0(owner, "component", t.getFcInterfaceType("component"), false, NOT_USED);
+    componentItf = new C5929b02d_0(owner, "component", t.getFcInterfaceType("component"), false, impl);
     interfaces.put("component", componentItf);
 
-    NOT_USED = controllers.get(1);
-    interfaces.put("binding-controller", new Ce7005b70_0(componentItf, "binding-controller", t.getFcInterfaceType("binding-controller"), false, NOT_USED));
+    impl = controllers.get(1);
+    interfaces.put("binding-controller", new Ce7005b70_0(componentItf, "binding-controller", t.getFcInterfaceType("binding-controller"), false, impl));
 
-    NOT_USED = controllers.get(2);
-    interfaces.put("super-controller", new C7d0bf956_0(componentItf, "super-controller", t.getFcInterfaceType("super-controller"), false, NOT_USED));
+    impl = controllers.get(2);
+    interfaces.put("super-controller", new C7d0bf956_0(componentItf, "super-controller", t.getFcInterfaceType("super-controller"), false, impl));
 
-    NOT_USED = controllers.get(3);
-    interfaces.put("lifecycle-controller", new C18c4c884_0(componentItf, "lifecycle-controller", t.getFcInterfaceType("lifecycle-controller"), false, NOT_USED));
+    impl = controllers.get(3);
+    interfaces.put("lifecycle-controller", new C18c4c884_0(componentItf, "lifecycle-controller", t.getFcInterfaceType("lifecycle-controller"), false, impl));
 
-    NOT_USED = controllers.get(4);
-    interfaces.put("name-controller", new C344042e0_0(componentItf, "name-controller", t.getFcInterfaceType("name-controller"), false, NOT_USED));
+    impl = controllers.get(4);
+    interfaces.put("name-controller", new C344042e0_0(componentItf, "name-controller", t.getFcInterfaceType("name-controller"), false, impl));
 
     // the factory interfaces delegate to an interceptor around the content
-    NOT_USED = new C17bf08d_0(content);
+    impl = new C17bf08d_0(content);
     // The interceptor is added as a sixth controller, after index 4, so it is initialized along
     // with the others. The external and internal "factory" interfaces share this one interceptor.
-    controllers.add(NOT_USED);
-    interfaces.put("factory", new Cfe6f1572_0(componentItf, "factory", t.getFcInterfaceType("factory"), false, NOT_USED));
-    internalInterfaces.put("factory", new Cfe6f1572_0(componentItf, "factory", internalComponentType.getFcInterfaceType("factory"), true, NOT_USED));
+    controllers.add(impl);
+    interfaces.put("factory", new Cfe6f1572_0(componentItf, "factory", t.getFcInterfaceType("factory"), false, impl));
+    internalInterfaces.put("factory", new Cfe6f1572_0(componentItf, "factory", internalComponentType.getFcInterfaceType("factory"), true, impl));
 
     // The client interfaces get no delegate controller, so null is passed for each.
-    NOT_USED = null;
-    interfaces.put("domain", new C4890fe5f_0(componentItf, "domain", t.getFcInterfaceType("domain"), false, NOT_USED));
-    internalInterfaces.put("domain", new C4890fe5f_0(componentItf, "domain", internalComponentType.getFcInterfaceType("domain"), true, NOT_USED));
+    impl = null;
+    interfaces.put("domain", new C4890fe5f_0(componentItf, "domain", t.getFcInterfaceType("domain"), false, impl));
+    internalInterfaces.put("domain", new C4890fe5f_0(componentItf, "domain", internalComponentType.getFcInterfaceType("domain"), true, impl));
 
-    NOT_USED = null;
-    interfaces.put("chunk-factory", new Cf4f4f5cd_0(componentItf, "chunk-factory", t.getFcInterfaceType("chunk-factory"), false, NOT_USED));
-    internalInterfaces.put("chunk-factory", new Cf4f4f5cd_0(componentItf, "chunk-factory", internalComponentType.getFcInterfaceType("chunk-factory"), true, NOT_USED));
+    impl = null;
+    interfaces.put("chunk-factory", new Cf4f4f5cd_0(componentItf, "chunk-factory", t.getFcInterfaceType("chunk-factory"), false, impl));
+    internalInterfaces.put("chunk-factory", new Cf4f4f5cd_0(componentItf, "chunk-factory", internalComponentType.getFcInterfaceType("chunk-factory"), true, impl));
 
-    NOT_USED = null;
-    interfaces.put("context-factory", new C72d6710d_0(componentItf, "context-factory", t.getFcInterfaceType("context-factory"), false, NOT_USED));
-    internalInterfaces.put("context-factory", new C72d6710d_0(componentItf, "context-factory", internalComponentType.getFcInterfaceType("context-factory"), true, NOT_USED));
+    impl = null;
+    interfaces.put("context-factory", new C72d6710d_0(componentItf, "context-factory", t.getFcInterfaceType("context-factory"), false, impl));
+    internalInterfaces.put("context-factory", new C72d6710d_0(componentItf, "context-factory", internalComponentType.getFcInterfaceType("context-factory"), true, impl));
 
     
     } catch (Throwable t) {
