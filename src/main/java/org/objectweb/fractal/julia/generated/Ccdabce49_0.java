@@ -185,7 +185,6 @@ if (content == null) {
 
 interfaces.put("/content", content);
 
-// the component interface has no owner; all other interfaces are owned by it
 Component itf = null;
 // itf is null while the component interface is built, so it has no owner; it then owns every later
 // interface.
